@@ -1,0 +1,8 @@
+package com.belvalin.dao;
+
+/**
+ * User table operator interface
+ * 
+ */
+public interface UserDao {
+}

@@ -1,0 +1,59 @@
+package com.belvalin.util;
+
+import android.os.AsyncTask;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.belvalin.entity.SBUserInfo;
+
+import java.util.ArrayList;
+
+public class RefreshJBXXUtil extends AsyncTask {
+
+	private ArrayList<SBUserInfo> listItem;
+	private ArrayList<SBUserInfo> infos;
+	private PullToRefreshListView lv_ndjf;
+	/**
+	 * Shares both lists by reference; new rows are appended to the caller's listItem.
+	 */
+	public RefreshJBXXUtil(ArrayList<SBUserInfo> listItem, ArrayList<SBUserInfo> infos, PullToRefreshListView lv_ndjf) {
+
+		this.listItem = listItem;
+		this.infos = infos;
+		this.lv_ndjf = lv_ndjf;
+
+	}
+
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		try {
+			Thread.sleep(1000);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		int info = infos.size();
+		int list = listItem.size();
+		int in = info - list;
+		// f equals list + 10. Example: 25 infos, 20 shown: f = 30 >= 25, so only rows 20..24 are
+		// added.
+		int f = info - in + 10;
+		if(f < info){
+			for(int i = list ; i < f ; i ++){
+				listItem.add(infos.get(i));
+			}
+		}else if(f >= info){
+			for(int i = list ; i < info ; i ++){
+				listItem.add(infos.get(i));
+			}
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		// Only ends the pull-to-refresh state.
+		lv_ndjf.onRefreshComplete();
+		super.onPostExecute(result);
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.belvalin.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+
+	/**
+	 * Short-duration toast; the context must be able to show UI.
+	 */
+	public static void showShort(Context sContext,String messgae){
+		Toast.makeText(sContext, messgae, Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,10 @@
+package com.belvalin.wsscclib.xtpt.api.processor;
+
+import com.belvalin.wsscclib.xtpt.api.NamedObject;
+
+/**
+ * 消息编码器接口，继承自名称对象接口
+ */
+public interface MessageEncoder extends NamedObject{
+
+}

@@ -1,0 +1,7 @@
+package com.manager.fileload;
+
+/**
+ * 下载失败
+ */
+public class Failure {
+}

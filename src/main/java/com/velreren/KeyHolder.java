@@ -1,0 +1,30 @@
+package com.velreren;
+
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.util.HashMap;
+import java.util.Map;
+
+public class KeyHolder {
+
+	private static Map<String, PrivateKey> PRIVATE_KEYS = new HashMap<String, PrivateKey>();
+
+	private static Map<String, PublicKey> PUBLIC_KEYS = new HashMap<String, PublicKey>();
+
+	public static void put(String key, PrivateKey value) {
+		PRIVATE_KEYS.put(key, value);
+	}
+
+	public static void put(String key, PublicKey value) {
+		PUBLIC_KEYS.put(key, value);
+	}
+
+	public static PublicKey getPublic(String key) {
+		return PUBLIC_KEYS.get(key);
+	}
+
+	public static PrivateKey getPrivate(String key) {
+		return PRIVATE_KEYS.get(key);
+	}
+
+}
