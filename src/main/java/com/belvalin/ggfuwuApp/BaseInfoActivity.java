@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import com.belvalin.entity.UserInfo;
+import com.belvalin.entity.SBUserInfo;
 import com.belvalin.util.InitDataUtil;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class BaseInfoActivity extends Activity {
 	@SuppressWarnings("unchecked")
 	public void pullxml() {
 		try {
-			ArrayList<UserInfo> infos=(ArrayList<UserInfo>) getIntent().getSerializableExtra("infos");
+			ArrayList<SBUserInfo> infos=(ArrayList<SBUserInfo>) getIntent().getSerializableExtra("infos");
 			Log.i("test", infos.size()+"BaseInfoActivity");
 			for(int i=0;i<infos.size();i++){
 				// The "position" extra selects the entry; without it the first one (index 0) is

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvalin.entity.ListTag;
-import com.belvalin.entity.UserInfo;
+import com.belvalin.entity.SBUserInfo;
 import com.belvalin.util.RefreshJBXXUtil;
 
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ public class BaseSelectActivity extends Activity {
 	/**
 	 * Rows shown so far; always a prefix of infos in the same order.
 	 */
-	private ArrayList<UserInfo> listItem = new ArrayList<UserInfo>();
+	private ArrayList<SBUserInfo> listItem = new ArrayList<SBUserInfo>();
 	private PullToRefreshListView lv_ndjf;
 	private TextView tv_show_id, tv_show_dl;
-	private ArrayList<UserInfo> infos;
+	private ArrayList<SBUserInfo> infos;
 
 	@SuppressWarnings("unchecked")
 	@Override
@@ -42,7 +42,7 @@ public class BaseSelectActivity extends Activity {
 		tv_show_dl = (TextView) findViewById(R.id.tv_show_dl);
 		tv_show_id.setText("单位编号");
 		tv_show_dl.setText("单位名称");
-		infos=(ArrayList<UserInfo>) getIntent().getSerializableExtra("infos");
+		infos=(ArrayList<SBUserInfo>) getIntent().getSerializableExtra("infos");
 		// Needs infos set above; seeds the list before the adapter is attached.
 		initdate();
 		lv_ndjf = (PullToRefreshListView) findViewById(R.id.lv_ndjf);

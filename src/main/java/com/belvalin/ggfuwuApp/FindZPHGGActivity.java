@@ -30,9 +30,9 @@ import com.belvalin.constion.Province;
 import com.belvalin.dao.CitysDao;
 import com.belvalin.dao.imp.CitysDaoImp;
 import com.belvalin.entity.Citys;
-import com.belvalin.entity.QueryNewOrgRecruit;
-import com.belvalin.entity.QueryPostInfo;
-import com.belvalin.entity.QueryValidShowRoomTopic;
+import com.belvalin.entity.ZPQueryNewOrgRecruit;
+import com.belvalin.entity.ZPQueryPostInfo;
+import com.belvalin.entity.ZPQueryValidShowRoomTopic;
 import com.belvalin.parsexml.ParseXmlInfo;
 import com.belvalin.util.HideSoftInput;
 import com.belvalin.utils.testwebservice.TestService;
@@ -467,8 +467,9 @@ public class FindZPHGGActivity extends Activity {
 			if(results==""){
 				Toast.makeText(context, "没有查询到相关数据！", 0).show();
 			}else{
+				try {
 				if(num==13){
-					ArrayList<QueryValidShowRoomTopic> infos=info.queryValidShowRoomTopic(results);
+					ArrayList<ZPQueryValidShowRoomTopic> infos=info.queryValidShowRoomTopic(results);
 					// An empty parse shows the alert and stays on this screen.
 					if(infos.size()==0){
 						CustomProgressDialog.alertNullDialog(context, message);
@@ -479,7 +480,7 @@ public class FindZPHGGActivity extends Activity {
 					}
 					
 				}else if(num==14){
-					ArrayList<QueryNewOrgRecruit> infos=info.queryNewOrgRecruit(results);
+					ArrayList<ZPQueryNewOrgRecruit> infos=info.queryNewOrgRecruit(results);
 					if(infos.size()==0){
 						CustomProgressDialog.alertNullDialog(context, message);
 					}else{
@@ -491,7 +492,7 @@ public class FindZPHGGActivity extends Activity {
 						startActivity(intent);
 					}
 				}else if(num==15){
-					ArrayList<QueryPostInfo> infos=info.queryPostInfos(results);
+					ArrayList<ZPQueryPostInfo> infos=info.queryPostInfos(results);
 					if(infos.size()==0){
 						CustomProgressDialog.alertNullDialog(context, message);
 					}else{
@@ -500,6 +501,9 @@ public class FindZPHGGActivity extends Activity {
 						intent.putExtra("num", num);
 						startActivity(intent);
 					}
+				}
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 			// Dismissed in every branch. The dialog exists because onPreExecute runs on the UI

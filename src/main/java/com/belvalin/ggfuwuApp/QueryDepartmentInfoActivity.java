@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.belvalin.constion.Province;
 import com.belvalin.entity.QueryAllDepartmentInShowTopic;
-import com.belvalin.entity.QueryNewOrgRecruit;
+import com.belvalin.entity.ZPQueryNewOrgRecruit;
 import com.belvalin.util.InitDataUtil;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class QueryDepartmentInfoActivity extends Activity {
 	private TextView tx_title;
 	private ListView lv_baseinfo_show;
 	private ArrayList<QueryAllDepartmentInShowTopic> infos;
-	private ArrayList<QueryNewOrgRecruit> infoDa;
+	private ArrayList<ZPQueryNewOrgRecruit> infoDa;
 	private String[] contexts;
 	/**
 	 * Paired by index with contexts: aab004, aae005, aae006, then the aab019 name.
@@ -50,7 +50,7 @@ public class QueryDepartmentInfoActivity extends Activity {
 			// The same extra is read under two element types. The cast is unchecked, so the type
 			// matters only at get(i), and num 14 and 15 read infoDa.
 			infos = (ArrayList<QueryAllDepartmentInShowTopic>) getIntent().getSerializableExtra("infos");
-			infoDa=(ArrayList<QueryNewOrgRecruit>) getIntent().getSerializableExtra("infos");
+			infoDa=(ArrayList<ZPQueryNewOrgRecruit>) getIntent().getSerializableExtra("infos");
 			// Only looks for the index equal to position. If position is outside the list,
 			// contexts stays null.
 			for (int i = 0; i < infos.size(); i++) {

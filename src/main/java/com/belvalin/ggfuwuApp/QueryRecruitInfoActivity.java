@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.belvalin.entity.QueryPostInfoDetail;
+import com.belvalin.entity.ZPQueryPostInfoDetail;
 import com.belvalin.util.InitDataUtil;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class QueryRecruitInfoActivity extends Activity {
 	private String[] title = {"单位名称:","岗位名称:","发布日期:","工作地点:","联系人:","联系电话:" };
 	private String[] contexts;
 	private TextView tx_title;
-	private ArrayList<QueryPostInfoDetail> infos;
+	private ArrayList<ZPQueryPostInfoDetail> infos;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -52,7 +52,7 @@ public class QueryRecruitInfoActivity extends Activity {
 			// Any exception here, such as a missing extra or a null field, is only logged, and
 			// contexts keeps its earlier value.
 			try {
-				infos = (ArrayList<QueryPostInfoDetail>) getIntent()
+				infos = (ArrayList<ZPQueryPostInfoDetail>) getIntent()
 						.getSerializableExtra("infos");
 				
 				// Each pass overwrites contexts, so the last entry in infos is the one shown.

@@ -21,7 +21,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvalin.entity.ListTag;
 import com.belvalin.entity.QueryNewOrgRecruitNull;
-import com.belvalin.entity.QueryPostInfoDetail;
+import com.belvalin.entity.ZPQueryPostInfoDetail;
 import com.belvalin.parsexml.ParseXmlInfo;
 import com.belvalin.utils.testwebservice.TestService;
 
@@ -52,7 +52,7 @@ public class QueryRecruitSelectActivity extends Activity {
 	// 服务器返回值
 	private String result = null;
 	//岗位详细信息
-	private ArrayList<QueryPostInfoDetail> infosDe;
+	private ArrayList<ZPQueryPostInfoDetail> infosDe;
 	//选中岗位的编号
 	private String acb210;
 	private String acb200;
@@ -261,6 +261,7 @@ public class QueryRecruitSelectActivity extends Activity {
 				String results = (String)result;
 				ParseXmlInfo info = new ParseXmlInfo();
 				//解析xml数据
+				try {
 				infosDe = info.queryPostInfoDetail(results);
 				// An empty parse result only shows a toast. Otherwise the detail list is handed to
 				// QueryRecruitInfoActivity, which shows its last entry.
@@ -271,6 +272,9 @@ public class QueryRecruitSelectActivity extends Activity {
 					intent.putExtra("infos", infosDe);
 					startActivity(intent);
 					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				super.onPostExecute(result);
 			}
 

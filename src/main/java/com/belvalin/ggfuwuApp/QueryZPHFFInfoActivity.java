@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.belvalin.entity.QueryValidShowRoomTopic;
+import com.belvalin.entity.ZPQueryValidShowRoomTopic;
 import com.belvalin.util.InitDataUtil;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class QueryZPHFFInfoActivity extends Activity {
 	private String[] title = {"招聘主题:","起始日期:","终止日期:","会议地址:","主办单位:"};
 	private String[] contexts;
 	private TextView tx_title;
-	private ArrayList<QueryValidShowRoomTopic> infos;
+	private ArrayList<ZPQueryValidShowRoomTopic> infos;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -45,7 +45,7 @@ public class QueryZPHFFInfoActivity extends Activity {
 	//读取传入的数据
 			public void pullxml() {
 				try {
-					infos = (ArrayList<QueryValidShowRoomTopic>) getIntent()
+					infos = (ArrayList<ZPQueryValidShowRoomTopic>) getIntent()
 							.getSerializableExtra("infos");
 
 					for (int i = 0; i < infos.size(); i++) {

@@ -21,7 +21,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvalin.entity.ListTag;
 import com.belvalin.entity.QueryAllDepartmentInShowTopic;
-import com.belvalin.entity.QueryValidShowRoomTopic;
+import com.belvalin.entity.ZPQueryValidShowRoomTopic;
 import com.belvalin.parsexml.ParseXmlInfo;
 import com.belvalin.utils.testwebservice.TestService;
 import com.belvalin.view.CustomProgressDialog;
@@ -38,12 +38,12 @@ public class QueryZPHGGSelectActivity extends Activity {
 	private MyAadpter aadpter;
 
 	private Context context;
-	private ArrayList<QueryValidShowRoomTopic> listItem = new ArrayList<QueryValidShowRoomTopic>();
+	private ArrayList<ZPQueryValidShowRoomTopic> listItem = new ArrayList<ZPQueryValidShowRoomTopic>();
 	private TextView tx_title;
 	private TextView tv_show_id;
 	private TextView tv_show_dl;
 	// 接收封装好的list类型集合对象
-	private ArrayList<QueryValidShowRoomTopic> infos;
+	private ArrayList<ZPQueryValidShowRoomTopic> infos;
 
 	@Override
 	@SuppressLint("ShowToast")
@@ -61,7 +61,7 @@ public class QueryZPHGGSelectActivity extends Activity {
 		tv_show_dl.setText("主办单位");
 
 		// 接收集合
-		infos = (ArrayList<QueryValidShowRoomTopic>) getIntent()
+		infos = (ArrayList<ZPQueryValidShowRoomTopic>) getIntent()
 				.getSerializableExtra("infos");
 		// Requires the "infos" extra to be present, and must run before the adapter is set so the
 		// first page is already in listItem.

@@ -12,6 +12,8 @@ import com.belvalin.entity.JobBean;
 import com.belvalin.entity.LaoDongBean;
 import com.belvalin.entity.MedicalBean;
 import com.belvalin.entity.OrganizationBean;
+import com.belvalin.entity.QueryAllDepartmentInShowTopic;
+import com.belvalin.entity.QueryNewOrgRecruitNull;
 import com.belvalin.entity.PersonDetial;
 import com.belvalin.entity.ProjectBean;
 import com.belvalin.entity.SBGRCBInfo;
@@ -931,6 +933,71 @@ public class ParseXmlInfo {
 		
 	}
 	
+	public ArrayList<QueryAllDepartmentInShowTopic> queryAllDepartmentInShowTopic(String result) {
+		ArrayList<QueryAllDepartmentInShowTopic> departments = new ArrayList<QueryAllDepartmentInShowTopic>();
+		try {
+			XmlPullParser parser = Xml.newPullParser();
+			parser.setInput(new StringReader(result));
+			int eventType = parser.getEventType();
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				if (eventType == XmlPullParser.START_TAG) {
+					String name = parser.getName();
+					if ("aab001".equals(name)) {
+						aab001 = parser.nextText();
+					} else if ("aab004".equals(name)) {
+						aab004 = parser.nextText();
+					} else if ("aae005".equals(name)) {
+						aae005 = parser.nextText();
+					} else if ("aae006".equals(name)) {
+						aae006 = parser.nextText();
+					} else if ("aab019".equals(name)) {
+						aab019 = parser.nextText();
+					}
+				} else if (eventType == XmlPullParser.END_TAG && "row".equals(parser.getName())) {
+					departments.add(new QueryAllDepartmentInShowTopic(aab001, aab004, aae005, aae006, aab019));
+				}
+				eventType = parser.next();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return departments;
+	}
+
+	public ArrayList<QueryNewOrgRecruitNull> queryNewOrgRecruitNull(String result) {
+		ArrayList<QueryNewOrgRecruitNull> recruits = new ArrayList<QueryNewOrgRecruitNull>();
+		String acb217 = null, acb21d = null, acb21e = null, acb21f = null;
+		try {
+			XmlPullParser parser = Xml.newPullParser();
+			parser.setInput(new StringReader(result));
+			int eventType = parser.getEventType();
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				if (eventType == XmlPullParser.START_TAG) {
+					String name = parser.getName();
+					if ("acb210".equals(name)) {
+						acb210 = parser.nextText();
+					} else if ("acb217".equals(name)) {
+						acb217 = parser.nextText();
+					} else if ("aab004".equals(name)) {
+						aab004 = parser.nextText();
+					} else if ("acb21d".equals(name)) {
+						acb21d = parser.nextText();
+					} else if ("acb21e".equals(name)) {
+						acb21e = parser.nextText();
+					} else if ("acb21f".equals(name)) {
+						acb21f = parser.nextText();
+					}
+				} else if (eventType == XmlPullParser.END_TAG && "row".equals(parser.getName())) {
+					recruits.add(new QueryNewOrgRecruitNull(acb210, acb217, aab004, acb21d, acb21e, acb21f));
+				}
+				eventType = parser.next();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return recruits;
+	}
+
 	/**
 	 * 数据隐藏。
 	 * @param data

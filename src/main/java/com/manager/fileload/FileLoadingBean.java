@@ -3,7 +3,7 @@ package com.manager.fileload;
 /**
  * 下载文件加载实体类
  */
-public class FileLoadingBean1 {
+public class FileLoadingBean {
     long total;
     long progress;
 
@@ -19,7 +19,7 @@ public class FileLoadingBean1 {
      * Stores total and progress exactly as given, in that argument order; neither value is
      * checked.
      */
-    public FileLoadingBean1(long total, long progress){
+    public FileLoadingBean(long total, long progress){
         this.total=total;
         this.progress=progress;
     }

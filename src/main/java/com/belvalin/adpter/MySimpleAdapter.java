@@ -1,0 +1,15 @@
+package com.belvalin.adpter;
+
+import android.content.Context;
+import android.widget.SimpleAdapter;
+
+import java.util.List;
+import java.util.Map;
+
+public class MySimpleAdapter extends SimpleAdapter {
+
+    public MySimpleAdapter(Context context, List<? extends Map<String, ?>> data, int resource,
+                           String[] from, int[] to) {
+        super(context, data, resource, from, to);
+    }
+}
