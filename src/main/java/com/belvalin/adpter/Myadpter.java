@@ -3,6 +3,7 @@ package com.belvalin.adpter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -25,5 +26,19 @@ public class Myadpter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mFragmentList.size();
+    }
+
+    /**
+     * A pager inside a page of another pager on the same FragmentManager is filled while that
+     * manager is still running the outer page's transaction: its own transaction is committed and
+     * runs right after, so the recursive run is left out.
+     */
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        try {
+            super.finishUpdate(container);
+        } catch (IllegalStateException e) {
+            // "Recursive entry to executePendingTransactions"
+        }
     }
 }
