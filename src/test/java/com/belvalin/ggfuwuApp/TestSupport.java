@@ -2,7 +2,16 @@ package com.belvalin.ggfuwuApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvalin.application.MyApplication;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,5 +44,42 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** The first shown view under root whose text is exactly text, or null. */
+    public static View findByText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view of the activity whose text is exactly text. */
+    public static void clickText(Activity activity, String text) {
+        View view = findByText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view with text " + text);
+        }
+        view.performClick();
+    }
+
+    /** Logs in through LoginActivity as a user does; returns the login screen. */
+    public static LoginActivity login(String user, String password) throws Exception {
+        startServer();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_input_name)).setText(user);
+        ((EditText) activity.findViewById(R.id.et_input_pass)).setText(password);
+        clickText(activity, "登录");
+        waitFor(() -> MyApplication.getLoginUser().isSuccess());
+        return activity;
     }
 }
