@@ -70,6 +70,16 @@ public final class StubServer {
 		server = http;
 	}
 
+	/** Stops the server, as when the web service cannot be reached; start() starts it again. */
+	public static synchronized void stop() {
+		if (server == null) {
+			return;
+		}
+		server.stop(0);
+		((ExecutorService) server.getExecutor()).shutdownNow();
+		server = null;
+	}
+
 	public static int port() {
 		return server == null ? -1 : server.getAddress().getPort();
 	}
