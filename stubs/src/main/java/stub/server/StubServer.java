@@ -22,7 +22,8 @@ import java.util.concurrent.Executors;
 
 /**
  * POST /webservice answers the app's TestService requests from the records in the data directory;
- * GET serves the files under data/www (the update site). Port: system property stub.port (80);
+ * GET serves the files under data/www (the update site), looking first in the directory named by
+ * the system property stub.www when it is set. Port: system property stub.port (80);
  * data: stub.data (stubs/data, relative to the working directory).
  */
 public final class StubServer {
@@ -119,15 +120,25 @@ public final class StubServer {
 
 	private static void serveFile(HttpExchange ex, String rawPath, boolean head) throws IOException {
 		String path = URLDecoder.decode(rawPath.replace("+", "%2B"), StandardCharsets.UTF_8);
-		Path file = www.resolve(path.replaceFirst("^/+", "")).normalize();
-		if (file.startsWith(www) && Files.isDirectory(file)) {
-			file = file.resolve("index.html");
+		String over = System.getProperty("stub.www");
+		Path file = over == null ? null : find(new File(over).getAbsoluteFile().toPath().normalize(), path);
+		if (file == null) {
+			file = find(www, path);
 		}
-		if (!file.startsWith(www) || !Files.isRegularFile(file)) {
+		if (file == null) {
 			send(ex, 404, "text/plain; charset=UTF-8", bytes("not found"), head);
 			return;
 		}
 		send(ex, 200, contentType(file.getFileName().toString()), Files.readAllBytes(file), head);
+	}
+
+	/** The regular file under root for the path (a folder gives its index.html), or null. */
+	private static Path find(Path root, String path) {
+		Path file = root.resolve(path.replaceFirst("^/+", "")).normalize();
+		if (file.startsWith(root) && Files.isDirectory(file)) {
+			file = file.resolve("index.html");
+		}
+		return file.startsWith(root) && Files.isRegularFile(file) ? file : null;
 	}
 
 	private static String contentType(String name) {
