@@ -831,7 +831,7 @@ final class Services {
 			el(sb, "aab004", db.first("employers", "acb200", x.get("acb200")).get("aab004"));
 			el(sb, "acb210", x.get("acb210"));
 			el(sb, "aca112", x.get("aca112"));
-			el(sb, "aae397", x.get("aae397"));
+			el(sb, "aae397", posted(x));
 			el(sb, "acb216", x.get("acb216"));
 			sb.append("</row>");
 		}
@@ -847,7 +847,7 @@ final class Services {
 			sb.append("<row>");
 			el(sb, "aab004", db.first("employers", "acb200", x.get("acb200")).get("aab004"));
 			el(sb, "aca112", x.get("aca112"));
-			el(sb, "aae397", x.get("aae397"));
+			el(sb, "aae397", posted(x));
 			el(sb, "acb202", x.get("acb202"));
 			el(sb, "aae004", x.get("aae004"));
 			el(sb, "aae005", x.get("aae005"));
@@ -887,11 +887,16 @@ final class Services {
 				el(sb, "aab004", e.get("aab004"));
 				el(sb, "acb21d", x.get("acb202"));
 				el(sb, "acb21e", x.get("acb216"));
-				el(sb, "acb21f", x.get("aae397"));
+				el(sb, "acb21f", posted(x));
 				sb.append("</row>");
 			}
 		}
 		return root(r.service, sb.toString());
+	}
+
+	/** The day a post was published, as a time stamp (the app shows its first 10 characters). */
+	private static String posted(Map<String, String> post) {
+		return Records.day(post.get("aae397")).atTime(9, 0).format(STAMP);
 	}
 
 	// ---------------------------------------------------------------- helpers
