@@ -34,7 +34,7 @@ public class SBMXActivity extends Activity {
 	private ArrayList<SBMXInfo> items;
 	private MyAadpter adpter;
 	private PullToRefreshListView lv_ndjf;
-	private boolean isload;
+	private boolean isload = true;
 	private int PageNo;
 
 	@Override

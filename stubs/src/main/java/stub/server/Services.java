@@ -443,9 +443,10 @@ final class Services {
 			return "";
 		}
 		txs.sort(Comparator.comparing((Tx x) -> x.time).reversed());
-		int pageNo = number(r.get("pageNo"), 1);
+		// pageNo counts from 0: the first call sends none, the app's pull-up then asks for "1", "2"...
+		int pageNo = number(r.get("pageNo"), 0);
 		int pageSize = number(r.get("pageSize"), 10);
-		int from = Math.min((Math.max(pageNo, 1) - 1) * pageSize, txs.size());
+		int from = Math.min(Math.max(pageNo, 0) * pageSize, txs.size());
 		int to = Math.min(from + pageSize, txs.size());
 		StringBuilder sb = new StringBuilder();
 		sb.append("<EFLAG>").append(to < txs.size() ? "1" : "0").append("</EFLAG>");
