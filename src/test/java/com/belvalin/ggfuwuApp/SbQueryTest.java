@@ -1,0 +1,373 @@
+package com.belvalin.ggfuwuApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belvalin.application.MyApplication;
+import com.belvalin.entity.SBLoginUser;
+import com.belvalin.view.DoubleDatePickerDialog;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** 服务 → 社保, tiles 0–8: each query from its tile to what it shows, and the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a screen tall enough to show a whole page of rows
+public class SbQueryTest {
+
+    /** Logs in (user null: not logged in) and opens 服务 → 社保; returns its grid. */
+    private static GridView sbGrid(String user, String password) throws Exception {
+        TestSupport.startServer();
+        if (user != null) {
+            TestSupport.login(user, password);
+        }
+        Activity main = Robolectric.buildActivity(ContentActivity.class).setup().get();
+        main.findViewById(R.id.content_btn_fuwu).performClick();
+        TestSupport.idle();
+        return (GridView) main.findViewById(R.id.gv_content_fuwu1);
+    }
+
+    private static void click(GridView grid, int tile) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShadowToast.reset();
+        grid.performItemClick(null, tile, tile);
+        TestSupport.idle();
+    }
+
+    /** Waits for the screen the query starts (from the application context) and builds it. */
+    private static Activity nextScreen() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        TestSupport.waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent intent = app.getNextStartedActivity();
+        assertNotNull("no screen opened", intent);
+        return build(intent);
+    }
+
+    private static Activity build(Intent intent) throws Exception {
+        Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        TestSupport.idle();
+        return a;
+    }
+
+    /** The alert the query ends with (not its progress dialog). */
+    private static AlertDialog resultDialog() throws Exception {
+        TestSupport.waitFor(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && !(d instanceof ProgressDialog) && d.isShowing();
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The rows shown by a list (or a result screen's list), each as its texts joined by "|". */
+    private static List<String> rows(View list) {
+        ListView lv = list instanceof PullToRefreshListView ? ((PullToRefreshListView) list).getRefreshableView()
+                : (ListView) list;
+        List<String> rows = new ArrayList<>();
+        for (int i = lv.getHeaderViewsCount(); i < lv.getChildCount(); i++) {
+            StringBuilder sb = new StringBuilder();
+            texts(lv.getChildAt(i), sb);
+            rows.add(sb.toString());
+        }
+        return rows;
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(sb.length() > 0 ? "|" : "").append(((TextView) v).getText());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    private static List<String> infoRows(Activity info) {
+        return rows(info.findViewById(R.id.lv_baseinfo_show));
+    }
+
+    /** The month-range dialog of CommonDialogSearch shown last. */
+    private static AlertDialog rangeDialog() {
+        AlertDialog range = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.et_start_date) != null) {
+                range = (AlertDialog) d;
+            }
+        }
+        return range;
+    }
+
+    private static void ok(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+    }
+
+    /** Tile 4–8: picks the months from..to (yyyyMM) with the range dialog's date picker and asks. */
+    private static Activity payments(String user, String password, int tile, int from, int to) throws Exception {
+        click(sbGrid(user, password), tile);
+        AlertDialog range = rangeDialog();
+        // The start field takes the focus when the dialog shows, which opens the picker at once.
+        if (!(ShadowDialog.getLatestDialog() instanceof DoubleDatePickerDialog)) {
+            range.findViewById(R.id.et_start_date).performClick();
+            TestSupport.idle();
+        }
+        DoubleDatePickerDialog picker = (DoubleDatePickerDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.dp_date_start)).updateDate(from / 100, from % 100 - 1, 1);
+        ((DatePicker) picker.findViewById(R.id.dp_date_end)).updateDate(to / 100, to % 100 - 1, 1);
+        ok(picker);
+        assertEquals(from + "-" + to, ((TextView) range.findViewById(R.id.et_start_date)).getText() + "-"
+                + ((TextView) range.findViewById(R.id.et_end_date)).getText());
+        ok(range);
+        return nextScreen();
+    }
+
+    /** Presses 查看 on a row of NDJFSelectActivity; returns the detail screen. */
+    private static Activity look(Activity select, int row) throws Exception {
+        ListView lv = ((PullToRefreshListView) select.findViewById(R.id.lv_ndjf)).getRefreshableView();
+        lv.getChildAt(lv.getHeaderViewsCount() + row).findViewById(R.id.tv_look).performClick();
+        return build(shadowOf(select).getNextStartedActivity());
+    }
+
+    private static List<String> months(String insurance, int from, int count) {
+        List<String> rows = new ArrayList<>();
+        for (YearMonth m = YearMonth.of(from / 100, from % 100); rows.size() < count; m = m.plusMonths(1)) {
+            rows.add(m.atDay(15).format(DateTimeFormatter.BASIC_ISO_DATE) + "|" + insurance + "|查看");
+        }
+        return rows;
+    }
+
+    @Test
+    public void tile0BaseInfoShowsThePerson() throws Exception {
+        click(sbGrid("lina", "lina2024"), 0);
+        Activity info = nextScreen();
+        assertEquals(GRJBXXInfoActivity.class, info.getClass());
+        assertEquals("个人基本信息", text(info, R.id.tx_title));
+        assertEquals(Arrays.asList("姓名:|李娜", "身份证号码:|370102198806125426", "单位编号:|10005012",
+                "单位名称:|济南明泉软件有限公司", "联系电话:|13805312002", "家庭住址:|济南市市中区经十路120号", "人员状态:|在职"),
+                infoRows(info));
+    }
+
+    @Test
+    public void tile1InsureStateListsTheEnrolments() throws Exception {
+        click(sbGrid("zhangjg", "zjg123456"), 1);
+        Activity select = nextScreen();
+        assertEquals(GRCBSelectActivity.class, select.getClass());
+        assertEquals("参保状态", text(select, R.id.tx_title));
+        assertEquals(Arrays.asList("19950101|企业职工基本养老保险|享受待遇", "19990101|职工基本医疗保险|享受待遇"),
+                rows(select.findViewById(R.id.lv_xinzhongbaoxian)));
+    }
+
+    @Test
+    public void tile2PensionPaymentShowsLastMonthsBase() throws Exception {
+        click(sbGrid("lina", "lina2024"), 2);
+        AlertDialog d = resultDialog();
+        // The stand-in's base for last month (contributions.tsv: 5470 in 2019, +5 % a year).
+        int years = YearMonth.now().minusMonths(1).getYear() - 2019;
+        BigDecimal base = new BigDecimal("5470").multiply(BigDecimal.valueOf(Math.pow(1.05, years)))
+                .setScale(0, RoundingMode.HALF_UP).setScale(2);
+        assertEquals("养老缴费基数", shadowOf(d).getTitle().toString());
+        assertEquals(base.toPlainString(), shadowOf(d).getMessage().toString());
+    }
+
+    @Test
+    public void tile3HealthAccountBalanceShowsTheBalance() throws Exception {
+        click(sbGrid("lina", "lina2024"), 3);
+        AlertDialog d = resultDialog();
+        assertEquals("医保账户余额", shadowOf(d).getTitle().toString());
+        assertEquals("2112.80元", shadowOf(d).getMessage().toString());
+    }
+
+    @Test
+    public void tile4EndowmentListsTheMonthsAskedAndOnesDetail() throws Exception {
+        Activity select = payments("lina", "lina2024", 4, 201903, 201906);
+        assertEquals(NDJFSelectActivity.class, select.getClass());
+        assertEquals("养老保险", text(select, R.id.tx_title));
+        assertEquals(months("企业职工基本养老保险", 201903, 4), rows(select.findViewById(R.id.lv_ndjf)));
+        Activity info = look(select, 2);
+        assertEquals("养老保险", text(info, R.id.tx_title));
+        assertEquals(Arrays.asList("个人编号|1000102", "姓名|李娜", "身份证号码|370102198806125426",
+                "险种名称|企业职工基本养老保险", "缴费年月|201905", "缴费时期|20190515", "单位缴费基数|5470.00",
+                "个人缴费基数|5470.00", "单位缴费比例|16.00%", "单位缴费额|875.20", "个人缴费比例|8.00%",
+                "个人缴费额|437.60", "缴费总金额|1312.80", "缴费类型|正常应缴"), infoRows(info));
+    }
+
+    @Test
+    public void tile5HealthShowsTheFirstTenMonthsOfAYear() throws Exception {
+        Activity select = payments("lina", "lina2024", 5, 202001, 202012);
+        assertEquals("医疗保险", text(select, R.id.tx_title));
+        assertEquals(months("职工基本医疗保险", 202001, 10), rows(select.findViewById(R.id.lv_ndjf)));
+        Activity info = look(select, 9);
+        assertEquals("医疗保险", text(info, R.id.tx_title));
+        assertTrue(infoRows(info).containsAll(Arrays.asList("险种名称|职工基本医疗保险", "缴费年月|202010")));
+    }
+
+    @Test
+    public void tile6UnemploymentOfOneMonthOpensItsDetail() throws Exception {
+        Activity info = payments("lina", "lina2024", 6, 201807, 201807);
+        assertEquals(NDAYLInfoActivity.class, info.getClass());
+        assertEquals("失业保险", text(info, R.id.tx_title));
+        assertTrue(infoRows(info).containsAll(Arrays.asList("个人编号|1000102", "险种名称|失业保险",
+                "缴费年月|201807", "缴费时期|20180715")));
+    }
+
+    @Test
+    public void tile7JobInjuryListsTheMonthsPaidInTheRange() throws Exception {
+        // 王强 pays from 201903 on.
+        Activity select = payments("wangqiang", "wq123456", 7, 201901, 201906);
+        assertEquals("工伤保险", text(select, R.id.tx_title));
+        assertEquals(months("工伤保险", 201903, 4), rows(select.findViewById(R.id.lv_ndjf)));
+        Activity info = look(select, 0);
+        assertEquals("工伤保险", text(info, R.id.tx_title));
+        assertTrue(infoRows(info).containsAll(Arrays.asList("姓名|王强", "缴费年月|201903")));
+    }
+
+    @Test
+    public void tile8FertilityListsMonthsAcrossAYearEnd() throws Exception {
+        Activity select = payments("lina", "lina2024", 8, 202411, 202502);
+        assertEquals("生育保险", text(select, R.id.tx_title));
+        assertEquals(months("生育保险", 202411, 4), rows(select.findViewById(R.id.lv_ndjf)));
+        Activity info = look(select, 3);
+        assertEquals("生育保险", text(info, R.id.tx_title));
+        assertTrue(infoRows(info).containsAll(Arrays.asList("险种名称|生育保险", "缴费年月|202502")));
+    }
+
+    /** No payments in the range: the message says whether the person is insured of that kind at all. */
+    @Test
+    public void paymentsWithNoRowsTellNotInsuredFromNothingPaid() throws Exception {
+        String[][] cases = {
+                {"lina", "lina2024", "4", "您在当前日期内没有缴纳养老保险费用，无法查询相关数据"},
+                {"wangqiang", "wq123456", "4", "您未在山东省直属参加养老保险，无法查询缴费历史"},
+                {"wangqiang", "wq123456", "6", "您未在山东省直属参加失业保险，无法查询缴费历史"}};
+        for (String[] c : cases) {
+            click(sbGrid(c[0], c[1]), Integer.parseInt(c[2]));
+            AlertDialog range = rangeDialog();
+            ((TextView) range.findViewById(R.id.et_start_date)).setText("201401");
+            ((TextView) range.findViewById(R.id.et_end_date)).setText("201412");
+            ok(range);
+            assertEquals(c[2], c[3], shadowOf(resultDialog()).getMessage().toString());
+        }
+    }
+
+    /** The range dialog's checks: each bad range gives its toast and sends no query. */
+    @Test
+    public void rangeDialogChecksTheDates() throws Exception {
+        GridView grid = sbGrid("lina", "lina2024");
+        String now = YearMonth.now().format(DateTimeFormatter.ofPattern("yyyyMM"));
+        String next = YearMonth.now().plusMonths(1).format(DateTimeFormatter.ofPattern("yyyyMM"));
+        String[][] cases = {
+                {"", now, "请选择日期！"},
+                {now, next, "日期不能大于当前日期！"},
+                {"202002", "202001", "开始日期不能大于结束日期！"},
+                {"201801", "202302", "开始日期与结束日期的查询年限不得超过五年！"}};
+        for (String[] c : cases) {
+            click(grid, 4);
+            AlertDialog range = rangeDialog();
+            ((TextView) range.findViewById(R.id.et_start_date)).setText(c[0]);
+            ((TextView) range.findViewById(R.id.et_end_date)).setText(c[1]);
+            ok(range);
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+            assertFalse(c[2], ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        }
+        // Five years to the month is allowed.
+        click(grid, 4);
+        ((TextView) rangeDialog().findViewById(R.id.et_start_date)).setText("201801");
+        ((TextView) rangeDialog().findViewById(R.id.et_end_date)).setText("202301");
+        ok(rangeDialog());
+        assertEquals(months("企业职工基本养老保险", 201801, 10), rows(nextScreen().findViewById(R.id.lv_ndjf)));
+    }
+
+    /** AbstractSearch's answers to the login state and to the reply: not logged in, "", the login prompt, null. */
+    @Test
+    public void abstractSearchBranches() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        click(sbGrid(null, null), 0);
+        assertEquals("请首先进行登录！！！", ShadowToast.getTextOfLatestToast());
+        Intent login = app.getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("id", 0));
+
+        GridView grid = sbGrid("lina", "lina2024");
+        SBLoginUser lina = MyApplication.getLoginUser();
+        // "": logged in, but the server has no records of this person.
+        use(lina, "1000199", lina.getMark());
+        click(grid, 0);
+        assertEquals("暂无数据", shadowOf(resultDialog()).getMessage().toString());
+        assertEquals(null, app.getNextStartedActivity());
+        // The login prompt: marks the server did not hand out.
+        use(lina, lina.getSbryid(), "0123456789");
+        click(grid, 0);
+        TestSupport.waitFor(() -> app.peekNextStartedActivity() != null);
+        login = app.getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(2, login.getIntExtra("id", 0));
+        // null: no server.
+        use(lina, lina.getSbryid(), lina.getMark());
+        stopServer();
+        try {
+            click(grid, 0);
+            TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("数据查询超时！", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, app.getNextStartedActivity());
+        } finally {
+            TestSupport.startServer();
+        }
+    }
+
+    /** Logs in, as the app stores it, a user object with the given person id and mark. */
+    private static void use(SBLoginUser real, String sbryid, String mark) {
+        ((MyApplication) RuntimeEnvironment.getApplication()).userLogin(new SBLoginUser(real.getInfo(),
+                real.getSfzhm(), sbryid, null, null, null, mark, real.getUniqermark(), real.getName(), true, null));
+    }
+
+    /**
+     * Stops the shared stand-in server so that its port refuses at once (TestService then returns
+     * null without waiting for a time-out); TestSupport.startServer() starts it again. Tests run one
+     * at a time in the JVM, so no other test sees it down.
+     */
+    private static void stopServer() throws Exception {
+        ClassLoader system = ClassLoader.getSystemClassLoader();
+        Field server = system.loadClass("stub.server.StubServer").getDeclaredField("server");
+        server.setAccessible(true);
+        system.loadClass("com.sun.net.httpserver.HttpServer").getMethod("stop", int.class)
+                .invoke(server.get(null), 0);
+        server.set(null, null);
+    }
+}
