@@ -105,13 +105,9 @@ public class LoginTest {
         assertEquals("1000102|M1|U1|0", ok.getSbryid() + "|" + ok.getMark() + "|" + ok.getUniqermark() + "|" + ok.getErrflag());
     }
 
-    /**
-     * Stops the JVM-wide stand-in for the no-server case and starts it again after. Surefire runs the
-     * test classes one after another (no parallel setting), so no other test sees it stopped.
-     */
     @Test
     public void testServiceGivesNullWithoutServerAndEmptyWithoutRecords() throws Exception {
-        server("stop");
+        TestSupport.stopServer();
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             submit(login, "lina", "lina2024", false);
@@ -119,7 +115,7 @@ public class LoginTest {
             assertFalse(login.isFinishing());
             assertNull(xszc("370102198806125426"));
         } finally {
-            server("start");
+            TestSupport.startServer();
         }
         // 张建国 has no 享受政策 records.
         assertEquals("", xszc("370102195904152336"));
@@ -141,9 +137,5 @@ public class LoginTest {
         service.initMessage("I90010", "XSZC", "I90010", "O90010");
         service.addData("sfzhm", sfzhm);
         return service.initCall("I90010");
-    }
-
-    private static void server(String method) throws Exception {
-        ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").getMethod(method).invoke(null);
     }
 }

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.YearMonth;
@@ -340,7 +339,7 @@ public class SbQueryTest {
         assertEquals(2, login.getIntExtra("id", 0));
         // null: no server.
         use(lina, lina.getSbryid(), lina.getMark());
-        stopServer();
+        TestSupport.stopServer();
         try {
             click(grid, 0);
             TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -355,19 +354,5 @@ public class SbQueryTest {
     private static void use(SBLoginUser real, String sbryid, String mark) {
         ((MyApplication) RuntimeEnvironment.getApplication()).userLogin(new SBLoginUser(real.getInfo(),
                 real.getSfzhm(), sbryid, null, null, null, mark, real.getUniqermark(), real.getName(), true, null));
-    }
-
-    /**
-     * Stops the shared stand-in server so that its port refuses at once (TestService then returns
-     * null without waiting for a time-out); TestSupport.startServer() starts it again. Tests run one
-     * at a time in the JVM, so no other test sees it down.
-     */
-    private static void stopServer() throws Exception {
-        ClassLoader system = ClassLoader.getSystemClassLoader();
-        Field server = system.loadClass("stub.server.StubServer").getDeclaredField("server");
-        server.setAccessible(true);
-        system.loadClass("com.sun.net.httpserver.HttpServer").getMethod("stop", int.class)
-                .invoke(server.get(null), 0);
-        server.set(null, null);
     }
 }

@@ -26,7 +26,19 @@ public final class TestSupport {
      * Robolectric sandbox talks to the same server.
      */
     public static void startServer() throws Exception {
-        ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").getMethod("start").invoke(null);
+        server("start");
+    }
+
+    /**
+     * Stops the server, so its port refuses at once and TestService gets no answer; startServer()
+     * starts it again. Surefire runs the tests one after another, so no other test sees it stopped.
+     */
+    public static void stopServer() throws Exception {
+        server("stop");
+    }
+
+    private static void server(String method) throws Exception {
+        ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").getMethod(method).invoke(null);
     }
 
     /** Runs what is queued on the main thread. */
