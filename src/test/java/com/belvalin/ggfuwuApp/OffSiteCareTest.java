@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.belvalin.fragment.fuwumodule.ObjectPoll.RemoteHospital;
@@ -34,7 +35,7 @@ public class OffSiteCareTest {
         return Robolectric.buildActivity(cls, next(cls.getSimpleName())).setup().get();
     }
 
-    static void clickRow(ListView list, int position) {
+    static void clickRow(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
