@@ -5,6 +5,7 @@ import static com.belvalin.ggfuwuApp.OffSiteCareTest.next;
 import static com.belvalin.ggfuwuApp.OffSiteCareTest.open;
 import static com.belvalin.ggfuwuApp.OffSiteCareTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -67,6 +68,6 @@ public class OldRecruitmentTest {
         search(14);
         assertEquals(14, next("QueryDepartSelectActivity").getIntExtra("num", 0));
         search(15);
-        assertEquals(false, ((ArrayList<?>) next("QueryPostSelectActivity").getSerializableExtra("infos")).isEmpty());
+        assertTrue(((ArrayList<?>) next("QueryPostSelectActivity").getSerializableExtra("infos")).size() > 0);
     }
 }

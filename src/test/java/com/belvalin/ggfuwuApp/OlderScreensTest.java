@@ -135,11 +135,11 @@ public class OlderScreensTest {
         shows(open(GRJBXXInfoActivity.class), "李娜");
 
         fuwu1.getView().findViewById(R.id.my_zp).performClick();
-        TestSupport.waitFor(() -> TestSupport.findByText(fuwu1.getView(), "春风行动专场招聘会") != null);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.findByText(fuwu1.getView(), "春风行动专场招聘会") != null));
         fuwu1.getView().findViewById(R.id.tv_look).performClick();
         shows(open(QueryJobfairInfoActivity.class), "春风行动专场招聘会", "济南市公共就业和人才服务中心");
         clickRow((AdapterView<?>) fuwu1.getView().findViewById(R.id.gv_content_fuwu_two), 3);
-        assertTrue(next("QueryLargestopSelectActivity").getSerializableExtra("infos") instanceof ArrayList);
+        assertTrue(((ArrayList<?>) next("QueryLargestopSelectActivity").getSerializableExtra("infos")).size() > 0);
 
         FuwuFragment fuwu = new FuwuFragment();
         host(new Intent(), fuwu);
