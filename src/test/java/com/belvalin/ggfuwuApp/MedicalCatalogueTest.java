@@ -32,11 +32,11 @@ public class MedicalCatalogueTest {
 
         clickRow(rows, 0);
         MedicalCatalogActivity items = open(MedicalCatalogActivity.class);
-        ((EditText) items.findViewById(R.id.et_ylxmmc)).setText("没有这种药");
+        ((EditText) items.findViewById(R.id.et_name)).setText("没有这种药");
         items.findViewById(R.id.btn_query).performClick();
         TestSupport.waitFor(() -> "没有查询到相关数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("没有查询到相关数据", ShadowToast.getTextOfLatestToast());
-        ((EditText) items.findViewById(R.id.et_ylxmmc)).setText("阿莫西林");
+        ((EditText) items.findViewById(R.id.et_name)).setText("阿莫西林");
         items.findViewById(R.id.btn_query).performClick();
         HospitalShowActivity found = open(HospitalShowActivity.class);
         assertEquals("6", found.getIntent().getStringExtra("state"));

@@ -684,47 +684,46 @@ final class Services {
 
 	private String contracts(Request r) {
 		List<Map<String, String>> rows = db.where("contracts", "yxzjhm", r.get("yxzjhm"));
-		if (rows.isEmpty()) {
-			return "";
-		}
-		List<String> segs = new ArrayList<>();
-		for (Map<String, String> c : rows) {
-			segs.add(kvRow(c));
-		}
-		return root(r.service, "<vds>" + esc(String.join(";", segs)) + "</vds>");
+		return rows.isEmpty() ? "" : segments(r, "vds", rows);
 	}
 
 	private String labourCases(Request r) {
-		String dwmc = r.get("dwmc");
-		List<String> segs = new ArrayList<>();
-		for (Map<String, String> c : db.table("cases")) {
-			if (contains(c.get("dwmc"), dwmc)) {
-				segs.add(kvRow(c));
-			}
-		}
-		return root(r.service, "<vds>" + esc(String.join(";", segs)) + "</vds>");
+		return segments(r, "vds", matching("cases", "dwmc", r.get("dwmc")));
 	}
 
 	private String catalogue(Request r) {
 		String name = r.get("ylxmmc");
-		List<String> segs = new ArrayList<>();
+		List<Map<String, String>> rows = new ArrayList<>();
 		for (Map<String, String> c : db.table("catalogue")) {
 			if (contains(c.get("ylxmmc"), name) || contains(c.get("bzspm"), name) && name != null) {
-				segs.add(kvRow(c));
+				rows.add(c);
 			}
 		}
-		return root(r.service, "<resultdata>" + esc(String.join(";", segs)) + "</resultdata>");
+		return segments(r, "resultdata", rows);
 	}
 
 	private String designatedHospitals(Request r) {
-		String name = r.get("yymc");
-		List<String> segs = new ArrayList<>();
-		for (Map<String, String> h : db.table("designated")) {
-			if (contains(h.get("yymc"), name)) {
-				segs.add(kvRow(h));
+		return segments(r, "resultdata", matching("designated", "yymc", r.get("yymc")));
+	}
+
+	/** The rows of a table whose field contains the text (all rows for an empty text). */
+	private List<Map<String, String>> matching(String table, String field, String text) {
+		List<Map<String, String>> rows = new ArrayList<>();
+		for (Map<String, String> row : db.table(table)) {
+			if (contains(row.get(field), text)) {
+				rows.add(row);
 			}
 		}
-		return root(r.service, "<resultdata>" + esc(String.join(";", segs)) + "</resultdata>");
+		return rows;
+	}
+
+	/** The rows as key:value records joined by ';' in one element. */
+	private String segments(Request r, String tag, List<Map<String, String>> rows) {
+		List<String> segs = new ArrayList<>();
+		for (Map<String, String> row : rows) {
+			segs.add(kvRow(row));
+		}
+		return root(r.service, "<" + tag + ">" + esc(String.join(";", segs)) + "</" + tag + ">");
 	}
 
 	// ---------------------------------------------------------------- I90095: recruitment
