@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.PoiInfo;
 
 import java.text.NumberFormat;
 import java.util.Locale;
 
 /**
- * 路线: from the user's location ("center") to the chosen place ("info"), as text: the place's
- * name and address, both ends' coordinates and the straight-line distance. No map is drawn.
+ * 路线: from the user's location ("center") to the chosen place ("name", "targetAddress",
+ * "targetX"/"targetY"), as text: the place's name and address, both ends' coordinates and the
+ * straight-line distance. No map is drawn.
  */
 public class MapRoutePlanActivity extends Activity {
 
@@ -29,40 +29,17 @@ public class MapRoutePlanActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_route_plan);
         Intent intent = getIntent();
-        PoiInfo info = (PoiInfo) intent.getSerializableExtra("info");
         LatLng center = (LatLng) intent.getSerializableExtra("center");
+        // X carries longitude and Y latitude (MapAdapter).
+        double targetLat = intent.getDoubleExtra("targetY", 0);
+        double targetLng = intent.getDoubleExtra("targetX", 0);
 
-        String name = intent.getStringExtra("name");
-        String address = intent.getStringExtra("targetAddress");
-        // X carries longitude and Y latitude (MapAdapter); the PoiInfo wins when it has a location.
-        double targetLat = intent.getDoubleExtra("targetY", intent.getDoubleExtra("localY", 0));
-        double targetLng = intent.getDoubleExtra("targetX", intent.getDoubleExtra("localX", 0));
-        boolean hasTarget = intent.hasExtra("targetY") || intent.hasExtra("localY");
-        if (info != null) {
-            if (TextUtils.isEmpty(name)) {
-                name = info.name;
-            }
-            if (TextUtils.isEmpty(address)) {
-                address = info.address;
-            }
-            if (info.location != null) {
-                targetLat = info.location.latitude;
-                targetLng = info.location.longitude;
-                hasTarget = true;
-            }
-        }
-
-        ((TextView) findViewById(R.id.tv_route_name)).setText("目的地：" + text(name));
-        ((TextView) findViewById(R.id.tv_route_address)).setText("地址：" + text(address));
-        ((TextView) findViewById(R.id.tv_route_start)).setText("起点（我的位置）："
-                + (center == null ? "未知" : point(center.latitude, center.longitude)));
-        ((TextView) findViewById(R.id.tv_route_end)).setText("终点："
-                + (hasTarget ? point(targetLat, targetLng) : "未知"));
-        String distance = "未知";
-        if (center != null && hasTarget) {
-            distance = gps2m(center.latitude, center.longitude, targetLat, targetLng) + "公里";
-        }
-        ((TextView) findViewById(R.id.tv_route_distance)).setText("直线距离：" + distance);
+        ((TextView) findViewById(R.id.tv_route_name)).setText("目的地：" + text(intent.getStringExtra("name")));
+        ((TextView) findViewById(R.id.tv_route_address)).setText("地址：" + text(intent.getStringExtra("targetAddress")));
+        ((TextView) findViewById(R.id.tv_route_start)).setText("起点（我的位置）：" + point(center.latitude, center.longitude));
+        ((TextView) findViewById(R.id.tv_route_end)).setText("终点：" + point(targetLat, targetLng));
+        ((TextView) findViewById(R.id.tv_route_distance)).setText("直线距离："
+                + gps2m(center.latitude, center.longitude, targetLat, targetLng) + "公里");
     }
 
     public void returns(View view) {
