@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belvalin.entity.HospitalBean;
@@ -34,7 +33,6 @@ public class GuaShihospitalActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gua_shi_hospital);
         mContext = this;
-        ((TextView) findViewById(R.id.tx_title)).setText(TITLE);
         new MyTask().execute();
     }
 
