@@ -32,10 +32,6 @@ public class SBMXInfo implements Serializable {
 		this.eflag = eflag;
 	}
 
-	public String getId() {
-		return id;
-	}
-
 	public void setId(String id) {
 		this.id = id;
 	}
@@ -46,10 +42,6 @@ public class SBMXInfo implements Serializable {
 
 	public void setAmount(String amount) {
 		this.amount = amount;
-	}
-
-	public String getBalance() {
-		return balance;
 	}
 
 	public void setBalance(String balance) {
@@ -86,14 +78,6 @@ public class SBMXInfo implements Serializable {
 
 	public void setDcflag(String dcflag) {
 		this.dcflag = dcflag;
-	}
-
-	@Override
-	public String toString() {
-		return "MXInfo [eflag=" + eflag + ", id=" + id + ", amount=" + amount
-				+ ", balance=" + balance + ", busidate=" + busidate
-				+ ", address=" + address + ", summary=" + summary
-				+ ", dcflag=" + dcflag + "]";
 	}
 
 	public SBMXInfo() {

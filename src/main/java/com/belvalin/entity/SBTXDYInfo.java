@@ -23,55 +23,20 @@ public class SBTXDYInfo implements Serializable {
 		return aac001;
 	}
 
-	public void setAac001(String aac001) {
-		this.aac001 = aac001;
-	}
-
 	public String getAac002() {
 		return aac002;
-	}
-
-	public void setAac002(String aac002) {
-		this.aac002 = aac002;
 	}
 
 	public String getAac003() {
 		return aac003;
 	}
 
-	public void setAac003(String aac003) {
-		this.aac003 = aac003;
-	}
-
 	public String getAad122() {
 		return aad122;
 	}
 
-	public void setAad122(String aad122) {
-		this.aad122 = aad122;
-	}
-
 	public String getAic142() {
 		return aic142;
-	}
-
-	public void setAic142(String aic142) {
-		this.aic142 = aic142;
-	}
-
-	public String getErrormsg() {
-		return errormsg;
-	}
-
-	public void setErrormsg(String errormsg) {
-		this.errormsg = errormsg;
-	}
-
-	@Override
-	public String toString() {
-		return "TXDYInfo [aac001=" + aac001 + ", aac002=" + aac002
-				+ ", aac003=" + aac003 + ", aad122=" + aad122 + ", aic142="
-				+ aic142 + ", errormsg=" + errormsg + "]";
 	}
 
 	public SBTXDYInfo(String aac001, String aac002, String aac003,
@@ -83,10 +48,6 @@ public class SBTXDYInfo implements Serializable {
 		this.aad122 = aad122;
 		this.aic142 = aic142;
 		this.errormsg = errormsg;
-	}
-
-	public SBTXDYInfo() {
-		super();
 	}
 
 }
