@@ -12,22 +12,18 @@ import java.net.URL;
 
 /**
  * Downloads one URL into a file over a single connection and reports the bytes received so far.
- * The thread count is only kept.
+ * The context and the thread count are not used.
  */
 public class FileDownloader {
     private static final int TIMEOUT = 10000;
 
-    private Context context;
     private String downloadUrl;
     private File saveFile;
-    private int threadNum;
     private int fileSize = -1;
 
     public FileDownloader(Context context, String downloadUrl, File saveFile, int threadNum) {
-        this.context = context;
         this.downloadUrl = downloadUrl;
         this.saveFile = saveFile;
-        this.threadNum = threadNum;
     }
 
     /**
