@@ -24,7 +24,7 @@ import com.belvalin.view.CustomProgressDialog;
  * 首页的网页栏目: loads getUrl() into the layout's wv_show_id; article links
  * (theAppShow.jsp?theccnum=) open in ShowTopContentActivity instead of the WebView.
  */
-@SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+@SuppressLint("JavascriptInterface")
 public abstract class ShouyeWebFragment extends Fragment {
     private static final String SHOW_URL = ConstionID.QURL + "theAppShow.jsp?theccnum=";
 
@@ -79,7 +79,6 @@ public abstract class ShouyeWebFragment extends Fragment {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            view.getSettings().setJavaScriptEnabled(true);
             super.onPageStarted(view, url, favicon);
             // A redirect starts a second page before the first finishes; keep one dialog only.
             CustomProgressDialog.dismssDialog(dialog);
@@ -91,7 +90,6 @@ public abstract class ShouyeWebFragment extends Fragment {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            view.getSettings().setJavaScriptEnabled(true);
             super.onPageFinished(view, url);
             addImageClickListner();
             CustomProgressDialog.dismssDialog(dialog);
