@@ -13,7 +13,7 @@ public class UiUtil {
     private static Activity sCurrentActivity;
 
     public static void setContext(Context context) {
-        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sContext = context;
     }
 
     /**
@@ -21,9 +21,6 @@ public class UiUtil {
      * FLAG_ACTIVITY_NEW_TASK.
      */
     public static Context getContext() {
-        if (sContext == null && sCurrentActivity != null) {
-            return sCurrentActivity.getApplicationContext();
-        }
         return sContext;
     }
 
