@@ -27,10 +27,7 @@ public class MyApplication extends Application {
         return loginUser;
     }
 
-    /**
-     * Replaces the current user; null is taken as logged out.
-     */
     public void userLogin(SBLoginUser user) {
-        loginUser = user != null ? user : new SBLoginUser();
+        loginUser = user;
     }
 }
