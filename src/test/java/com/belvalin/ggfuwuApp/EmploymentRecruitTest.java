@@ -1,7 +1,11 @@
 package com.belvalin.ggfuwuApp;
 
+import static com.belvalin.ggfuwuApp.TestSupport.assertToast;
+import static com.belvalin.ggfuwuApp.TestSupport.next;
+import static com.belvalin.ggfuwuApp.TestSupport.open;
+import static com.belvalin.ggfuwuApp.TestSupport.tap;
+import static com.belvalin.ggfuwuApp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,12 +45,12 @@ public class EmploymentRecruitTest {
         Activity main = serviceTab(R.id.rb_fuwu_employment);
         tap(main.findViewById(R.id.container1));
         assertEquals("请首先进行登录！！！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, next(main, LoginActivity.class).getIntExtra("id", 0));
+        assertEquals(1, next(LoginActivity.class).getIntExtra("id", 0));
 
         TestSupport.login("lina", "lina2024");
         tap(main.findViewById(R.id.container1));
-        Activity query = open(main, EmploymentStateActivity.class);
-        Activity shown = open(query, GRJBXXInfoActivity.class);
+        Activity query = open(EmploymentStateActivity.class);
+        Activity shown = open(GRJBXXInfoActivity.class);
         assertEquals(Arrays.asList("身份证号码: 370102198806125426", "姓名: 李娜", "就业状态: 就业"),
                 rows((ListView) shown.findViewById(R.id.lv_baseinfo_show)));
     }
@@ -55,7 +59,7 @@ public class EmploymentRecruitTest {
     public void organisationFilingsByNameCityAndDateThenDetail() throws Exception {
         Activity main = serviceTab(R.id.rb_fuwu_employment);
         tap(main.findViewById(R.id.container2));
-        Activity search = open(main, EmploymentOrganizationActivity.class);
+        Activity search = open(EmploymentOrganizationActivity.class);
         tap(search.findViewById(R.id.btn_search));
         assertEquals("请输入查询条件", ShadowToast.getTextOfLatestToast());
 
@@ -69,17 +73,17 @@ public class EmploymentRecruitTest {
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         tap(search.findViewById(R.id.city_name));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals("济南市", ((TextView) search.findViewById(R.id.city_name)).getText().toString());
+        assertEquals("济南市", text(search, R.id.city_name));
         tap(search.findViewById(R.id.btn_search));
 
-        Activity list = open(search, OrginazitioninfoActivity.class);
+        Activity list = open(OrginazitioninfoActivity.class);
         ListView lv = ((PullToRefreshListView) list.findViewById(R.id.lv_ndjf)).getRefreshableView();
         assertEquals(Arrays.asList("济南明泉软件有限公司 Java开发工程师 招收5人", "济南泉科电子科技有限公司 电子装配工 招收12人"),
                 rows(lv));
         tap(row(lv, 1).findViewById(R.id.img_look));
-        Activity detail = open(list, PersonDetialActivity.class);
-        assertEquals("济南泉科电子科技有限公司", ((TextView) detail.findViewById(R.id.tx_title)).getText().toString());
-        assertEquals("陈女士", ((TextView) detail.findViewById(R.id.lxr)).getText().toString());
+        Activity detail = open(PersonDetialActivity.class);
+        assertEquals("济南泉科电子科技有限公司", text(detail, R.id.tx_title));
+        assertEquals("陈女士", text(detail, R.id.lxr));
     }
 
     @Test
@@ -87,20 +91,20 @@ public class EmploymentRecruitTest {
         Activity main = serviceTab(R.id.rb_fuwu_employment);
         tap(main.findViewById(R.id.container3));
         assertEquals("请首先进行登录！！！", ShadowToast.getTextOfLatestToast());
-        next(main, LoginActivity.class);
+        next(LoginActivity.class);
 
         TestSupport.login("lina", "lina2024");
         tap(main.findViewById(R.id.container3));
-        Activity shown = open(main, XYZCActivity.class);
-        assertEquals("技能提升补贴", ((TextView) shown.findViewById(R.id.zjlx)).getText().toString());
-        assertEquals("1500.00", ((TextView) shown.findViewById(R.id.zje)).getText().toString());
+        Activity shown = open(XYZCActivity.class);
+        assertEquals("技能提升补贴", text(shown, R.id.zjlx));
+        assertEquals("1500.00", text(shown, R.id.zje));
     }
 
     @Test
     public void startupProjectsByNameAndCity() throws Exception {
         Activity main = serviceTab(R.id.rb_fuwu_employment);
         tap(main.findViewById(R.id.container4));
-        Activity search = open(main, StartBusinessSearchActivity.class);
+        Activity search = open(StartBusinessSearchActivity.class);
         tap(search.findViewById(R.id.btn_search));
         assertEquals("请输入必要的参数", ShadowToast.getTextOfLatestToast());
 
@@ -108,7 +112,7 @@ public class EmploymentRecruitTest {
         tap(search.findViewById(R.id.city_name));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         tap(search.findViewById(R.id.btn_search));
-        Intent intent = next(search, HospitalShowActivity.class);
+        Intent intent = next(HospitalShowActivity.class);
         assertEquals("3", intent.getStringExtra("state"));
         Activity shown = Robolectric.buildActivity(HospitalShowActivity.class, intent).setup().get();
         assertEquals(Arrays.asList("海产品冷链配送项目 项目编号： CY2024004 联系电话： 0532-86003456 地址： 青岛市李沧区京口路19号 所在地区： 370200"),
@@ -124,10 +128,10 @@ public class EmploymentRecruitTest {
                 "高校毕业生就业双选会 济南市公共就业和人才服务中心 查看", "民营企业招聘周 青岛市公共就业和人才服务中心 查看",
                 "制造业人才专场招聘会 济南市人力资源和社会保障局 查看"), rows(fairs));
         tap(row(fairs, 2).findViewById(R.id.tv_look));
-        assertEquals("招聘主题: 民营企业招聘周", rows(infoList(open(main, QueryJobfairInfoActivity.class))).get(0));
+        assertEquals("招聘主题: 民营企业招聘周", rows(infoList(open(QueryJobfairInfoActivity.class))).get(0));
 
         tapTile(main, "招聘会公告");
-        Activity select = open(main, QueryJobfairSelectActivity.class);
+        Activity select = open(QueryJobfairSelectActivity.class);
         ListView lv = ((PullToRefreshListView) select.findViewById(R.id.lv_ndjf)).getRefreshableView();
         TestSupport.waitFor(() -> lv.getAdapter() != null);
         assertEquals(3, rows(lv).size());
@@ -135,7 +139,7 @@ public class EmploymentRecruitTest {
         tap(select.findViewById(R.id.btn_search));
         TestSupport.waitFor(() -> rows(lv).size() == 1);
         tap(row(lv, 0).findViewById(R.id.tv_look));
-        List<String> info = rows(infoList(open(select, QueryJobfairInfoActivity.class)));
+        List<String> info = rows(infoList(open(QueryJobfairInfoActivity.class)));
         assertEquals("招聘主题: 民营企业招聘周", info.get(0));
         assertEquals("会议地址: 青岛国际会展中心", info.get(3));
     }
@@ -144,7 +148,7 @@ public class EmploymentRecruitTest {
     public void employersByCityAndUnitType() throws Exception {
         Activity main = serviceTab(R.id.rb_fuwu_recruit);
         tapTile(main, "单位招聘");
-        Activity select = open(main, QueryDepartSelectActivity.class);
+        Activity select = open(QueryDepartSelectActivity.class);
         ListView lv = ((PullToRefreshListView) select.findViewById(R.id.lv_ndjf)).getRefreshableView();
         TestSupport.waitFor(() -> lv.getAdapter() != null);
         assertEquals(3, rows(lv).size());
@@ -154,14 +158,14 @@ public class EmploymentRecruitTest {
         tap(row(lv, 0).findViewById(R.id.tv_look));
         assertEquals(Arrays.asList("单位名称: 济南市历下区社区卫生服务中心", "单位电话: 0531-88880007",
                 "单位地址: 济南市历下区文化东路22号", "单位性质: 事业单位"),
-                rows(infoList(open(select, QueryDepartInfoActivity.class))));
+                rows(infoList(open(QueryDepartInfoActivity.class))));
     }
 
     @Test
     public void postsByCityEducationAndAgeThenDetail() throws Exception {
         Activity main = serviceTab(R.id.rb_fuwu_recruit);
         tapTile(main, "岗位信息");
-        Activity select = open(main, QueryPostSelectActivity.class);
+        Activity select = open(QueryPostSelectActivity.class);
         ListView lv = ((PullToRefreshListView) select.findViewById(R.id.lv_ndjf)).getRefreshableView();
         TestSupport.waitFor(() -> lv.getAdapter() != null);
         assertEquals(3, rows(lv).size());
@@ -171,7 +175,7 @@ public class EmploymentRecruitTest {
         TestSupport.waitFor(() -> rows(lv).size() == 2);
         assertEquals(Arrays.asList("机械设计工程师 山东泉城机械制造有限公司 查看", "厨师 济南鲁味餐饮管理有限公司 查看"), rows(lv));
         tap(row(lv, 0).findViewById(R.id.tv_look));
-        List<String> info = rows(infoList(open(select, QueryPostInfoActivity.class)));
+        List<String> info = rows(infoList(open(QueryPostInfoActivity.class)));
         assertEquals("岗位名称: 机械设计工程师", info.get(1));
         assertEquals(10, info.get(2).length() - "发布日期: ".length());
     }
@@ -180,11 +184,11 @@ public class EmploymentRecruitTest {
     public void hotPostsThenDetail() throws Exception {
         Activity main = serviceTab(R.id.rb_fuwu_recruit);
         tapTile(main, "热门岗位");
-        Activity hot = open(main, QueryLargestopSelectActivity.class);
+        Activity hot = open(QueryLargestopSelectActivity.class);
         ListView lv = ((PullToRefreshListView) hot.findViewById(R.id.lv_ndjf)).getRefreshableView();
         assertEquals("数控车工 10 查看", rows(lv).get(0));
         tap(row(lv, 0).findViewById(R.id.tv_look));
-        List<String> info = rows(infoList(open(hot, QueryLargestopInfoActivity.class)));
+        List<String> info = rows(infoList(open(QueryLargestopInfoActivity.class)));
         assertEquals("单位名称: 山东泉城机械制造有限公司", info.get(0));
         assertEquals("岗位名称: 数控车工", info.get(1));
     }
@@ -193,20 +197,20 @@ public class EmploymentRecruitTest {
     public void searchesThatMatchNothingSaySo() throws Exception {
         Activity main = serviceTab(R.id.rb_fuwu_employment);
         tap(main.findViewById(R.id.container2));
-        Activity organisations = open(main, EmploymentOrganizationActivity.class);
+        Activity organisations = open(EmploymentOrganizationActivity.class);
         ((EditText) organisations.findViewById(R.id.organized_name)).setText("没有这个单位");
         tap(organisations.findViewById(R.id.btn_search));
-        assertTrue(TestSupport.waitFor(() -> "没有查询到相关数据".equals(ShadowToast.getTextOfLatestToast())));
+        assertToast("没有查询到相关数据");
 
         tap(main.findViewById(R.id.container4));
-        Activity projects = open(main, StartBusinessSearchActivity.class);
+        Activity projects = open(StartBusinessSearchActivity.class);
         ((EditText) projects.findViewById(R.id.input_project_name)).setText("没有这个项目");
         tap(projects.findViewById(R.id.btn_search));
-        assertTrue(TestSupport.waitFor(() -> "暂无请求数据".equals(ShadowToast.getTextOfLatestToast())));
+        assertToast("暂无请求数据");
 
         main.findViewById(R.id.rb_fuwu_recruit).performClick();
         tapTile(main, "岗位信息");
-        Activity posts = open(main, QueryPostSelectActivity.class);
+        Activity posts = open(QueryPostSelectActivity.class);
         ((EditText) posts.findViewById(R.id.et_laodong_one)).setText("70");
         TestSupport.clickText(posts, "查询");
         assertTrue(TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -218,28 +222,8 @@ public class EmploymentRecruitTest {
         TestSupport.startServer();
         Activity main = Robolectric.buildActivity(ContentActivity.class).setup().get();
         tap(main.findViewById(R.id.content_btn_fuwu));
-        main.findViewById(button).performClick();
-        TestSupport.idle();
+        tap(main.findViewById(button));
         return main;
-    }
-
-    /** Clicks the view, then lets a frame pass (ButterKnife's listeners take one tap per frame). */
-    private static void tap(View view) {
-        view.performClick();
-        TestSupport.idle();
-    }
-
-    /** Waits until from starts an activity, checks it is cls and returns its intent. */
-    private static Intent next(Activity from, Class<?> cls) throws Exception {
-        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> cls) throws Exception {
-        return Robolectric.buildActivity(cls, next(from, cls)).setup().get();
     }
 
     private static ListView infoList(Activity activity) {

@@ -1,8 +1,10 @@
 package com.belvalin.ggfuwuApp;
 
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.open;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.rowCount;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.shows;
+import static com.belvalin.ggfuwuApp.TestSupport.assertToast;
+import static com.belvalin.ggfuwuApp.TestSupport.open;
+import static com.belvalin.ggfuwuApp.TestSupport.rowCount;
+import static com.belvalin.ggfuwuApp.TestSupport.shows;
+import static com.belvalin.ggfuwuApp.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -12,20 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** 劳动关系: employment filings by ID card and labour cases by employer name. */
 @RunWith(RobolectricTestRunner.class)
 public class LabourRelationsTest {
 
-    private static void search(Activity activity, int field, String text) throws Exception {
+    private static void search(Activity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
-        activity.findViewById(R.id.btn_search).performClick();
-    }
-
-    private static void toast(String text) throws Exception {
-        TestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        tap(activity.findViewById(R.id.btn_search));
     }
 
     @Test
@@ -33,9 +29,9 @@ public class LabourRelationsTest {
         TestSupport.startServer();
         Activity byCard = Robolectric.buildActivity(PetitionCaseActivity.class).setup().get();
         search(byCard, R.id.input_cardnum, "");
-        toast("请输入查询内容");
+        assertToast("请输入查询内容");
         search(byCard, R.id.input_cardnum, "370102195904152336");
-        toast("暂无数据");
+        assertToast("暂无数据");
         search(byCard, R.id.input_cardnum, "370102198806125426");
         HospitalShowActivity filings = open(HospitalShowActivity.class);
         assertEquals("4", filings.getIntent().getStringExtra("state"));
@@ -44,7 +40,7 @@ public class LabourRelationsTest {
 
         Activity byEmployer = Robolectric.buildActivity(PetitionCaseActivity1.class).setup().get();
         search(byEmployer, R.id.person_name, "没有这家单位");
-        toast("没有查询到相关数据");
+        assertToast("没有查询到相关数据");
         search(byEmployer, R.id.person_name, "鑫泰");
         HospitalShowActivity cases = open(HospitalShowActivity.class);
         assertEquals("2", cases.getIntent().getStringExtra("state"));

@@ -1,5 +1,7 @@
 package com.belvalin.ggfuwuApp;
 
+import static com.belvalin.ggfuwuApp.TestSupport.assertToast;
+import static com.belvalin.ggfuwuApp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +49,7 @@ public class LoginTest {
         TestSupport.clickText(login, "登录");
         assertEquals(login.getString(R.string.please_input), ShadowToast.getTextOfLatestToast());
         submit(login, "lina", "lina2025", true);
-        assertTrue(TestSupport.waitFor(() -> login.getString(R.string.namepasserror).equals(ShadowToast.getTextOfLatestToast())));
+        assertToast(login.getString(R.string.namepasserror));
         submit(login, "lina", "lina2024", true);
         assertTrue(TestSupport.waitFor(login::isFinishing));
         start.restart().resume();
@@ -111,7 +113,7 @@ public class LoginTest {
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             submit(login, "lina", "lina2024", false);
-            assertTrue(TestSupport.waitFor(() -> login.getString(R.string.nologin).equals(ShadowToast.getTextOfLatestToast())));
+            assertToast(login.getString(R.string.nologin));
             assertFalse(login.isFinishing());
             assertNull(xszc("370102198806125426"));
         } finally {
@@ -126,10 +128,6 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_input_pass)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_remberpwd)).setChecked(remember);
         TestSupport.clickText(login, "登录");
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String xszc(String sfzhm) throws Exception {

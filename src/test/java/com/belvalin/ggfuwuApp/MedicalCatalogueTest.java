@@ -1,9 +1,10 @@
 package com.belvalin.ggfuwuApp;
 
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.clickRow;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.open;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.rowCount;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.shows;
+import static com.belvalin.ggfuwuApp.TestSupport.assertToast;
+import static com.belvalin.ggfuwuApp.TestSupport.clickRow;
+import static com.belvalin.ggfuwuApp.TestSupport.open;
+import static com.belvalin.ggfuwuApp.TestSupport.rowCount;
+import static com.belvalin.ggfuwuApp.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** 医保目录: the medical-item catalogue and the designated institutions, searched by name. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +34,7 @@ public class MedicalCatalogueTest {
         MedicalCatalogActivity items = open(MedicalCatalogActivity.class);
         ((EditText) items.findViewById(R.id.et_name)).setText("没有这种药");
         items.findViewById(R.id.btn_query).performClick();
-        TestSupport.waitFor(() -> "没有查询到相关数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("没有查询到相关数据", ShadowToast.getTextOfLatestToast());
+        assertToast("没有查询到相关数据");
         ((EditText) items.findViewById(R.id.et_name)).setText("阿莫西林");
         items.findViewById(R.id.btn_query).performClick();
         HospitalShowActivity found = open(HospitalShowActivity.class);

@@ -1,12 +1,12 @@
 package com.belvalin.ggfuwuApp;
 
+import static com.belvalin.ggfuwuApp.TestSupport.clickRow;
+import static com.belvalin.ggfuwuApp.TestSupport.open;
+import static com.belvalin.ggfuwuApp.TestSupport.rowCount;
+import static com.belvalin.ggfuwuApp.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.belvalin.fragment.fuwumodule.ObjectPoll.RemoteHospital;
@@ -21,34 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 /** 异地就医: RemoteHospital opens RemoteHospitalActivity, whose four rows query the hospital lists and the filings. */
 @RunWith(RobolectricTestRunner.class)
 public class OffSiteCareTest {
-
-    /** Waits for the next started activity and returns its intent. */
-    static Intent next(String cls) throws Exception {
-        TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity started, expected " + cls, intent);
-        assertEquals(cls, intent.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
-        return intent;
-    }
-
-    static <T extends Activity> T open(Class<T> cls) throws Exception {
-        return Robolectric.buildActivity(cls, next(cls.getSimpleName())).setup().get();
-    }
-
-    static void clickRow(AdapterView<?> list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    static void shows(Activity activity, String... texts) {
-        TestSupport.idle();
-        for (String text : texts) {
-            assertNotNull(text, TestSupport.findByText(activity.getWindow().getDecorView(), text));
-        }
-    }
-
-    static int rowCount(Activity activity) {
-        return ((ListView) activity.findViewById(R.id.mylist)).getCount();
-    }
 
     @Test
     public void hospitalListsAndPersonalFilings() throws Exception {

@@ -1,9 +1,9 @@
 package com.belvalin.ggfuwuApp;
 
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.clickRow;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.next;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.open;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.shows;
+import static com.belvalin.ggfuwuApp.TestSupport.clickRow;
+import static com.belvalin.ggfuwuApp.TestSupport.next;
+import static com.belvalin.ggfuwuApp.TestSupport.open;
+import static com.belvalin.ggfuwuApp.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,8 +66,8 @@ public class OldRecruitmentTest {
 
         // Employers (14) and posts (15) go on to the current search screens with their lists.
         search(14);
-        assertEquals(14, next("QueryDepartSelectActivity").getIntExtra("num", 0));
+        assertEquals(14, next(QueryDepartSelectActivity.class).getIntExtra("num", 0));
         search(15);
-        assertTrue(((ArrayList<?>) next("QueryPostSelectActivity").getSerializableExtra("infos")).size() > 0);
+        assertTrue(((ArrayList<?>) next(QueryPostSelectActivity.class).getSerializableExtra("infos")).size() > 0);
     }
 }

@@ -1,9 +1,9 @@
 package com.belvalin.ggfuwuApp;
 
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.clickRow;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.next;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.open;
-import static com.belvalin.ggfuwuApp.OffSiteCareTest.shows;
+import static com.belvalin.ggfuwuApp.TestSupport.clickRow;
+import static com.belvalin.ggfuwuApp.TestSupport.next;
+import static com.belvalin.ggfuwuApp.TestSupport.open;
+import static com.belvalin.ggfuwuApp.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,7 +102,7 @@ public class OlderScreensTest {
     public void cardTransactionDetail() throws Exception {
         TestSupport.login("zhangjg", "zjg123456");
         new SocialCardConsumption().startTask();
-        ArrayList<SBMXInfo> infos = (ArrayList<SBMXInfo>) next("SBMXActivity").getSerializableExtra("infos");
+        ArrayList<SBMXInfo> infos = (ArrayList<SBMXInfo>) next(SBMXActivity.class).getSerializableExtra("infos");
         SBMXDetail detail = Robolectric.buildActivity(SBMXDetail.class,
                 new Intent().putExtra("info", infos.get(1))).setup().get();
         shows(detail, "金额：", "312.5", "收入", "济南市医疗保障局", "个人账户划入");
@@ -112,7 +112,7 @@ public class OlderScreensTest {
     public void employerListOpensBasicInfo() throws Exception {
         TestSupport.login("lina", "lina2024");
         new BaseInfo().startTask();
-        Intent infos = next("GRJBXXInfoActivity");
+        Intent infos = next(GRJBXXInfoActivity.class);
         BaseSelectActivity select = Robolectric.buildActivity(BaseSelectActivity.class,
                 infos.setClass(RuntimeEnvironment.getApplication(), BaseSelectActivity.class)).setup().get();
         shows(select, "单位编号", "10005012", "济南明泉软件有限公司");
@@ -128,7 +128,7 @@ public class OlderScreensTest {
         AdapterView<?> grid = (AdapterView<?>) fuwu1.getView().findViewById(R.id.gv_content_fuwu1);
         clickRow(grid, 0);
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
-        next("LoginActivity");
+        next(LoginActivity.class);
         TestSupport.login("lina", "lina2024");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         clickRow(grid, 0);
@@ -139,7 +139,7 @@ public class OlderScreensTest {
         fuwu1.getView().findViewById(R.id.tv_look).performClick();
         shows(open(QueryJobfairInfoActivity.class), "春风行动专场招聘会", "济南市公共就业和人才服务中心");
         clickRow((AdapterView<?>) fuwu1.getView().findViewById(R.id.gv_content_fuwu_two), 3);
-        assertTrue(((ArrayList<?>) next("QueryLargestopSelectActivity").getSerializableExtra("infos")).size() > 0);
+        assertTrue(((ArrayList<?>) next(QueryLargestopSelectActivity.class).getSerializableExtra("infos")).size() > 0);
 
         FuwuFragment fuwu = new FuwuFragment();
         host(new Intent(), fuwu);

@@ -1,21 +1,19 @@
 package com.belvalin.ggfuwuApp;
 
+import static com.belvalin.ggfuwuApp.TestSupport.clickTile;
+import static com.belvalin.ggfuwuApp.TestSupport.open;
+import static com.belvalin.ggfuwuApp.TestSupport.pickMonths;
+import static com.belvalin.ggfuwuApp.TestSupport.sbGrid;
+import static com.belvalin.ggfuwuApp.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.DatePicker;
-import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
@@ -23,10 +21,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,50 +31,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SbAccountTilesTest {
 
-    /** Logs in, opens the 服务 tab of the main screen and clicks tile n of the 社保 grid. */
-    private static Activity clickTile(String user, String password, int n) throws Exception {
-        TestSupport.login(user, password);
-        Activity main = Robolectric.buildActivity(ContentActivity.class).setup().get();
-        main.findViewById(R.id.content_btn_fuwu).performClick();
-        TestSupport.idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-        GridView grid = (GridView) main.findViewById(R.id.gv_content_fuwu1);
-        grid.performItemClick(grid.getChildAt(n), n, n);
-        TestSupport.idle();
-        return main;
-    }
-
-    /** Waits for the screen the query opens and builds it. */
-    private static Activity resultScreen(Class<? extends Activity> expected) throws Exception {
-        Intent[] next = new Intent[1];
-        assertTrue(TestSupport.waitFor(() ->
-                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(expected, next[0]).setup().get();
-        TestSupport.idle();
-        return screen;
-    }
-
-    private static void assertShows(Activity screen, String... texts) {
-        for (String text : texts) {
-            assertNotNull(text, TestSupport.findByText(screen.getWindow().getDecorView(), text));
-        }
-    }
-
     private static int rows(PullToRefreshListView list) {
         return ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter().getCount();
-    }
-
-    /** Picks months (month 0-based) in the date picker the dialog opens with, then presses the dialog's 确定. */
-    private static void pickMonths(int startYear, int startMonth, int endYear, int endMonth) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        AlertDialog picker = (AlertDialog) shown.get(shown.size() - 1);
-        ((DatePicker) picker.findViewById(R.id.dp_date_start)).updateDate(startYear, startMonth, 1);
-        ((DatePicker) picker.findViewById(R.id.dp_date_end)).updateDate(endYear, endMonth, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ((AlertDialog) shown.get(shown.size() - 2)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.idle();
     }
 
     /** Drags the list up past its end, as a user asking for more rows. */
@@ -99,59 +52,59 @@ public class SbAccountTilesTest {
 
     @Test
     public void tile9PensionYearsShowsDeemedAndPaidYears() throws Exception {
-        clickTile("zhangjg", "zjg123456", 9);
-        Activity screen = resultScreen(GRYLZHInfoActivity.class);
-        assertShows(screen, "养老缴费年限", "1000101", "张建国", "4年6月", "25年0月");
+        clickTile(sbGrid("zhangjg", "zjg123456"), 9);
+        Activity screen = open(GRYLZHInfoActivity.class);
+        shows(screen, "养老缴费年限", "1000101", "张建国", "4年6月", "25年0月");
     }
 
     @Test
     public void tile10MedicalYearsShowsPaidYears() throws Exception {
-        clickTile("zhangjg", "zjg123456", 10);
-        Activity screen = resultScreen(GRYLZHInfoActivity.class);
-        assertShows(screen, "医疗缴费年限", "张建国", "21年0月");
+        clickTile(sbGrid("zhangjg", "zjg123456"), 10);
+        Activity screen = open(GRYLZHInfoActivity.class);
+        shows(screen, "医疗缴费年限", "张建国", "21年0月");
     }
 
     @Test
     public void tile11MedicalAccountShowsCardAndBalance() throws Exception {
-        clickTile("zhangjg", "zjg123456", 11);
-        Activity screen = resultScreen(YLZHInfoActivity.class);
-        assertShows(screen, "医疗账户", "370102195904152336", "A37010100008", "4481.80");
+        clickTile(sbGrid("zhangjg", "zjg123456"), 11);
+        Activity screen = open(YLZHInfoActivity.class);
+        shows(screen, "医疗账户", "370102195904152336", "A37010100008", "4481.80");
     }
 
     @Test
     public void tile12PensionAccountListsEachYear() throws Exception {
-        clickTile("zhangjg", "zjg123456", 12);
-        Activity screen = resultScreen(YLBXSelectActivity.class);
+        clickTile(sbGrid("zhangjg", "zjg123456"), 12);
+        Activity screen = open(YLBXSelectActivity.class);
         assertEquals(25, ((List<?>) screen.getIntent().getSerializableExtra("infos")).size());
         assertEquals(10, rows((PullToRefreshListView) screen.findViewById(R.id.lv_ndjf)));
-        assertShows(screen, "养老账户", "本年记账额", "768.00", "829.44");
+        shows(screen, "养老账户", "本年记账额", "768.00", "829.44");
     }
 
     @Test
     public void tile13PensionPaidListsTheMonthsAsked() throws Exception {
-        clickTile("zhangjg", "zjg123456", 13);
-        pickMonths(2020, 11, 2021, 2);
-        Activity screen = resultScreen(YLJFFSelectActivity.class);
+        clickTile(sbGrid("zhangjg", "zjg123456"), 13);
+        pickMonths(202012, 202103);
+        Activity screen = open(YLJFFSelectActivity.class);
         assertEquals(4, rows((PullToRefreshListView) screen.findViewById(R.id.lv_ndjf)));
-        assertShows(screen, "养老金发放", "202012", "3450.80", "202101", "202103", "3569.40");
+        shows(screen, "养老金发放", "202012", "3450.80", "202101", "202103", "3569.40");
     }
 
     @Test
     public void tile14RetirementItemsOfTheMonthAsked() throws Exception {
-        clickTile("zhangjg", "zjg123456", 14);
-        pickMonths(2021, 0, 2021, 0);
-        Activity screen = resultScreen(TXDYSelectActivity.class);
+        clickTile(sbGrid("zhangjg", "zjg123456"), 14);
+        pickMonths(202101, 202101);
+        Activity screen = open(TXDYSelectActivity.class);
         assertEquals(4, rows((PullToRefreshListView) screen.findViewById(R.id.lv_ndjf)));
-        assertShows(screen, "退休待遇明细", "基础养老金", "1650.00", "2021年调整增加额", "118.60");
+        shows(screen, "退休待遇明细", "基础养老金", "1650.00", "2021年调整增加额", "118.60");
     }
 
     @Test
     public void tile15CardTransactionsLoadNextPagesOnPullUp() throws Exception {
-        clickTile("lina", "lina2024", 15);
-        Activity screen = resultScreen(SBMXActivity.class);
+        clickTile(sbGrid("lina", "lina2024"), 15);
+        Activity screen = open(SBMXActivity.class);
         PullToRefreshListView list = (PullToRefreshListView) screen.findViewById(R.id.lv_ndjf);
         assertEquals(10, rows(list));
-        assertShows(screen, "支出", "35.80", "漱玉平民大药房(经十路店)", "收入", "215.40");
+        shows(screen, "支出", "35.80", "漱玉平民大药房(经十路店)", "收入", "215.40");
         pullUp(list);
         assertTrue(TestSupport.waitFor(() -> rows(list) == 20));
         pullUp(list);
@@ -161,19 +114,19 @@ public class SbAccountTilesTest {
         TestSupport.idle();
         assertEquals(23, rows(list));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertShows(screen, "43.00");
+        shows(screen, "43.00");
     }
 
     @Test
     public void tile16ReportLossThenTheButtonStaysOff() throws Exception {
-        clickTile("zhangjg", "zjg123456", 16);
-        Activity screen = resultScreen(SocialCardPostActivity.class);
+        clickTile(sbGrid("zhangjg", "zjg123456"), 16);
+        Activity screen = open(SocialCardPostActivity.class);
         assertTrue(screen.findViewById(R.id.btn_start).isEnabled());
         screen.findViewById(R.id.btn_start).performClick();
         assertTrue(TestSupport.waitFor(screen::isFinishing));
         assertEquals(screen.getString(R.string.postok), ShadowToast.getTextOfLatestToast());
 
-        clickTile("zhangjg", "zjg123456", 16);
-        assertFalse(resultScreen(SocialCardPostActivity.class).findViewById(R.id.btn_start).isEnabled());
+        clickTile(sbGrid("zhangjg", "zjg123456"), 16);
+        assertFalse(open(SocialCardPostActivity.class).findViewById(R.id.btn_start).isEnabled());
     }
 }

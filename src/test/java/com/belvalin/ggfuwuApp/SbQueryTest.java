@@ -1,32 +1,33 @@
 package com.belvalin.ggfuwuApp;
 
+import static com.belvalin.ggfuwuApp.TestSupport.clickTile;
+import static com.belvalin.ggfuwuApp.TestSupport.next;
+import static com.belvalin.ggfuwuApp.TestSupport.ok;
+import static com.belvalin.ggfuwuApp.TestSupport.open;
+import static com.belvalin.ggfuwuApp.TestSupport.pickMonths;
+import static com.belvalin.ggfuwuApp.TestSupport.rangeDialog;
+import static com.belvalin.ggfuwuApp.TestSupport.sbGrid;
+import static com.belvalin.ggfuwuApp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvalin.application.MyApplication;
 import com.belvalin.entity.SBLoginUser;
-import com.belvalin.view.DoubleDatePickerDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,41 +49,6 @@ import java.util.List;
 @Config(qualifiers = "h1200dp") // a screen tall enough to show a whole page of rows
 public class SbQueryTest {
 
-    /** Logs in (user null: not logged in) and opens 服务 → 社保; returns its grid. */
-    private static GridView sbGrid(String user, String password) throws Exception {
-        TestSupport.startServer();
-        if (user != null) {
-            TestSupport.login(user, password);
-        }
-        Activity main = Robolectric.buildActivity(ContentActivity.class).setup().get();
-        main.findViewById(R.id.content_btn_fuwu).performClick();
-        TestSupport.idle();
-        return (GridView) main.findViewById(R.id.gv_content_fuwu1);
-    }
-
-    private static void click(GridView grid, int tile) {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ShadowToast.reset();
-        grid.performItemClick(null, tile, tile);
-        TestSupport.idle();
-    }
-
-    /** Waits for the screen the query starts (from the application context) and builds it. */
-    private static Activity nextScreen() throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        TestSupport.waitFor(() -> app.peekNextStartedActivity() != null);
-        Intent intent = app.getNextStartedActivity();
-        assertNotNull("no screen opened", intent);
-        return build(intent);
-    }
-
-    private static Activity build(Intent intent) throws Exception {
-        Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-        TestSupport.idle();
-        return a;
-    }
-
     /** The alert the query ends with (not its progress dialog). */
     private static AlertDialog resultDialog() throws Exception {
         TestSupport.waitFor(() -> {
@@ -90,10 +56,6 @@ public class SbQueryTest {
             return d != null && !(d instanceof ProgressDialog) && d.isShowing();
         });
         return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The rows shown by a list (or a result screen's list), each as its texts joined by "|". */
@@ -123,46 +85,17 @@ public class SbQueryTest {
         return rows(info.findViewById(R.id.lv_baseinfo_show));
     }
 
-    /** The month-range dialog of CommonDialogSearch shown last. */
-    private static AlertDialog rangeDialog() {
-        AlertDialog range = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.findViewById(R.id.et_start_date) != null) {
-                range = (AlertDialog) d;
-            }
-        }
-        return range;
-    }
-
-    private static void ok(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.idle();
-    }
-
-    /** Tile 4–8: picks the months from..to (yyyyMM) with the range dialog's date picker and asks. */
-    private static Activity payments(String user, String password, int tile, int from, int to) throws Exception {
-        click(sbGrid(user, password), tile);
-        AlertDialog range = rangeDialog();
-        // The start field takes the focus when the dialog shows, which opens the picker at once.
-        if (!(ShadowDialog.getLatestDialog() instanceof DoubleDatePickerDialog)) {
-            range.findViewById(R.id.et_start_date).performClick();
-            TestSupport.idle();
-        }
-        DoubleDatePickerDialog picker = (DoubleDatePickerDialog) ShadowDialog.getLatestDialog();
-        ((DatePicker) picker.findViewById(R.id.dp_date_start)).updateDate(from / 100, from % 100 - 1, 1);
-        ((DatePicker) picker.findViewById(R.id.dp_date_end)).updateDate(to / 100, to % 100 - 1, 1);
-        ok(picker);
-        assertEquals(from + "-" + to, ((TextView) range.findViewById(R.id.et_start_date)).getText() + "-"
-                + ((TextView) range.findViewById(R.id.et_end_date)).getText());
-        ok(range);
-        return nextScreen();
+    /** Tile 4–8: picks the months from..to (yyyyMM) in the range dialog and asks. */
+    private static void payments(String user, String password, int tile, int from, int to) throws Exception {
+        clickTile(sbGrid(user, password), tile);
+        pickMonths(from, to);
     }
 
     /** Presses 查看 on a row of NDJFSelectActivity; returns the detail screen. */
     private static Activity look(Activity select, int row) throws Exception {
         ListView lv = ((PullToRefreshListView) select.findViewById(R.id.lv_ndjf)).getRefreshableView();
         lv.getChildAt(lv.getHeaderViewsCount() + row).findViewById(R.id.tv_look).performClick();
-        return build(shadowOf(select).getNextStartedActivity());
+        return open(NDAYLInfoActivity.class);
     }
 
     private static List<String> months(String insurance, int from, int count) {
@@ -175,9 +108,8 @@ public class SbQueryTest {
 
     @Test
     public void tile0BaseInfoShowsThePerson() throws Exception {
-        click(sbGrid("lina", "lina2024"), 0);
-        Activity info = nextScreen();
-        assertEquals(GRJBXXInfoActivity.class, info.getClass());
+        clickTile(sbGrid("lina", "lina2024"), 0);
+        Activity info = open(GRJBXXInfoActivity.class);
         assertEquals("个人基本信息", text(info, R.id.tx_title));
         assertEquals(Arrays.asList("姓名:|李娜", "身份证号码:|370102198806125426", "单位编号:|10005012",
                 "单位名称:|济南明泉软件有限公司", "联系电话:|13805312002", "家庭住址:|济南市市中区经十路120号", "人员状态:|在职"),
@@ -186,9 +118,8 @@ public class SbQueryTest {
 
     @Test
     public void tile1InsureStateListsTheEnrolments() throws Exception {
-        click(sbGrid("zhangjg", "zjg123456"), 1);
-        Activity select = nextScreen();
-        assertEquals(GRCBSelectActivity.class, select.getClass());
+        clickTile(sbGrid("zhangjg", "zjg123456"), 1);
+        Activity select = open(GRCBSelectActivity.class);
         assertEquals("参保状态", text(select, R.id.tx_title));
         assertEquals(Arrays.asList("19950101|企业职工基本养老保险|享受待遇", "19990101|职工基本医疗保险|享受待遇"),
                 rows(select.findViewById(R.id.lv_xinzhongbaoxian)));
@@ -196,7 +127,7 @@ public class SbQueryTest {
 
     @Test
     public void tile2PensionPaymentShowsLastMonthsBase() throws Exception {
-        click(sbGrid("lina", "lina2024"), 2);
+        clickTile(sbGrid("lina", "lina2024"), 2);
         AlertDialog d = resultDialog();
         // The stand-in's base for last month (contributions.tsv: 5470 in 2019, +5 % a year).
         int years = YearMonth.now().minusMonths(1).getYear() - 2019;
@@ -208,7 +139,7 @@ public class SbQueryTest {
 
     @Test
     public void tile3HealthAccountBalanceShowsTheBalance() throws Exception {
-        click(sbGrid("lina", "lina2024"), 3);
+        clickTile(sbGrid("lina", "lina2024"), 3);
         AlertDialog d = resultDialog();
         assertEquals("医保账户余额", shadowOf(d).getTitle().toString());
         assertEquals("2112.80元", shadowOf(d).getMessage().toString());
@@ -216,8 +147,8 @@ public class SbQueryTest {
 
     @Test
     public void tile4EndowmentListsTheMonthsAskedAndOnesDetail() throws Exception {
-        Activity select = payments("lina", "lina2024", 4, 201903, 201906);
-        assertEquals(NDJFSelectActivity.class, select.getClass());
+        payments("lina", "lina2024", 4, 201903, 201906);
+        Activity select = open(NDJFSelectActivity.class);
         assertEquals("养老保险", text(select, R.id.tx_title));
         assertEquals(months("企业职工基本养老保险", 201903, 4), rows(select.findViewById(R.id.lv_ndjf)));
         Activity info = look(select, 2);
@@ -230,7 +161,8 @@ public class SbQueryTest {
 
     @Test
     public void tile5HealthShowsTheFirstTenMonthsOfAYear() throws Exception {
-        Activity select = payments("lina", "lina2024", 5, 202001, 202012);
+        payments("lina", "lina2024", 5, 202001, 202012);
+        Activity select = open(NDJFSelectActivity.class);
         assertEquals("医疗保险", text(select, R.id.tx_title));
         assertEquals(months("职工基本医疗保险", 202001, 10), rows(select.findViewById(R.id.lv_ndjf)));
         Activity info = look(select, 9);
@@ -240,8 +172,8 @@ public class SbQueryTest {
 
     @Test
     public void tile6UnemploymentOfOneMonthOpensItsDetail() throws Exception {
-        Activity info = payments("lina", "lina2024", 6, 201807, 201807);
-        assertEquals(NDAYLInfoActivity.class, info.getClass());
+        payments("lina", "lina2024", 6, 201807, 201807);
+        Activity info = open(NDAYLInfoActivity.class);
         assertEquals("失业保险", text(info, R.id.tx_title));
         assertTrue(infoRows(info).containsAll(Arrays.asList("个人编号|1000102", "险种名称|失业保险",
                 "缴费年月|201807", "缴费时期|20180715")));
@@ -250,7 +182,8 @@ public class SbQueryTest {
     @Test
     public void tile7JobInjuryListsTheMonthsPaidInTheRange() throws Exception {
         // 王强 pays from 201903 on.
-        Activity select = payments("wangqiang", "wq123456", 7, 201901, 201906);
+        payments("wangqiang", "wq123456", 7, 201901, 201906);
+        Activity select = open(NDJFSelectActivity.class);
         assertEquals("工伤保险", text(select, R.id.tx_title));
         assertEquals(months("工伤保险", 201903, 4), rows(select.findViewById(R.id.lv_ndjf)));
         Activity info = look(select, 0);
@@ -260,7 +193,8 @@ public class SbQueryTest {
 
     @Test
     public void tile8FertilityListsMonthsAcrossAYearEnd() throws Exception {
-        Activity select = payments("lina", "lina2024", 8, 202411, 202502);
+        payments("lina", "lina2024", 8, 202411, 202502);
+        Activity select = open(NDJFSelectActivity.class);
         assertEquals("生育保险", text(select, R.id.tx_title));
         assertEquals(months("生育保险", 202411, 4), rows(select.findViewById(R.id.lv_ndjf)));
         Activity info = look(select, 3);
@@ -276,7 +210,7 @@ public class SbQueryTest {
                 {"wangqiang", "wq123456", "4", "您未在山东省直属参加养老保险，无法查询缴费历史"},
                 {"wangqiang", "wq123456", "6", "您未在山东省直属参加失业保险，无法查询缴费历史"}};
         for (String[] c : cases) {
-            click(sbGrid(c[0], c[1]), Integer.parseInt(c[2]));
+            clickTile(sbGrid(c[0], c[1]), Integer.parseInt(c[2]));
             AlertDialog range = rangeDialog();
             ((TextView) range.findViewById(R.id.et_start_date)).setText("201401");
             ((TextView) range.findViewById(R.id.et_end_date)).setText("201412");
@@ -297,7 +231,7 @@ public class SbQueryTest {
                 {"202002", "202001", "开始日期不能大于结束日期！"},
                 {"201801", "202302", "开始日期与结束日期的查询年限不得超过五年！"}};
         for (String[] c : cases) {
-            click(grid, 4);
+            clickTile(grid, 4);
             AlertDialog range = rangeDialog();
             ((TextView) range.findViewById(R.id.et_start_date)).setText(c[0]);
             ((TextView) range.findViewById(R.id.et_end_date)).setText(c[1]);
@@ -306,42 +240,37 @@ public class SbQueryTest {
             assertFalse(c[2], ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         }
         // Five years to the month is allowed.
-        click(grid, 4);
+        clickTile(grid, 4);
         ((TextView) rangeDialog().findViewById(R.id.et_start_date)).setText("201801");
         ((TextView) rangeDialog().findViewById(R.id.et_end_date)).setText("202301");
         ok(rangeDialog());
-        assertEquals(months("企业职工基本养老保险", 201801, 10), rows(nextScreen().findViewById(R.id.lv_ndjf)));
+        assertEquals(months("企业职工基本养老保险", 201801, 10), rows(open(NDJFSelectActivity.class).findViewById(R.id.lv_ndjf)));
     }
 
     /** AbstractSearch's answers to the login state and to the reply: not logged in, "", the login prompt, null. */
     @Test
     public void abstractSearchBranches() throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        click(sbGrid(null, null), 0);
+        clickTile(sbGrid(null, null), 0);
         assertEquals("请首先进行登录！！！", ShadowToast.getTextOfLatestToast());
-        Intent login = app.getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(1, login.getIntExtra("id", 0));
+        assertEquals(1, next(LoginActivity.class).getIntExtra("id", 0));
 
         GridView grid = sbGrid("lina", "lina2024");
         SBLoginUser lina = MyApplication.getLoginUser();
         // "": logged in, but the server has no records of this person.
         use(lina, "1000199", lina.getMark());
-        click(grid, 0);
+        clickTile(grid, 0);
         assertEquals("暂无数据", shadowOf(resultDialog()).getMessage().toString());
         assertEquals(null, app.getNextStartedActivity());
         // The login prompt: marks the server did not hand out.
         use(lina, lina.getSbryid(), "0123456789");
-        click(grid, 0);
-        TestSupport.waitFor(() -> app.peekNextStartedActivity() != null);
-        login = app.getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(2, login.getIntExtra("id", 0));
+        clickTile(grid, 0);
+        assertEquals(2, next(LoginActivity.class).getIntExtra("id", 0));
         // null: no server.
         use(lina, lina.getSbryid(), lina.getMark());
         TestSupport.stopServer();
         try {
-            click(grid, 0);
+            clickTile(grid, 0);
             TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("数据查询超时！", ShadowToast.getTextOfLatestToast());
             assertEquals(null, app.getNextStartedActivity());

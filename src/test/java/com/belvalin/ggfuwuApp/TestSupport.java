@@ -1,17 +1,32 @@
 package com.belvalin.ggfuwuApp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvalin.application.MyApplication;
+import com.belvalin.view.DoubleDatePickerDialog;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -82,6 +97,114 @@ public final class TestSupport {
             throw new AssertionError("no view with text " + text);
         }
         view.performClick();
+    }
+
+    /**
+     * Clicks the view, then runs the main looper: ButterKnife's click listeners take one click per
+     * frame, and their flag is static, so a click on one left unrun would swallow later tests' clicks.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Clicks the item at position of the list or grid, with the view its adapter makes for it. */
+    public static void clickRow(AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The text of the activity's TextView id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Asserts that the activity shows a view with each text. */
+    public static void shows(Activity activity, String... texts) {
+        idle();
+        for (String text : texts) {
+            assertNotNull(text, findByText(activity.getWindow().getDecorView(), text));
+        }
+    }
+
+    /** The number of rows HospitalShowActivity's list shows. */
+    public static int rowCount(Activity activity) {
+        return ((ListView) activity.findViewById(R.id.mylist)).getCount();
+    }
+
+    /** Waits until text is the latest toast (the work that shows it may run in the background) and asserts so. */
+    public static void assertToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits until an activity is started (from an activity or the application), checks it is cls and returns its intent. */
+    public static Intent next(Class<? extends Activity> cls) throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent intent = app.getNextStartedActivity();
+        assertNotNull("no activity started, expected " + cls.getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits until the activity cls is started and builds it with its intent. */
+    public static <T extends Activity> T open(Class<T> cls) throws InterruptedException {
+        T activity = Robolectric.buildActivity(cls, next(cls)).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Logs in (user null: not logged in), opens the main screen's 服务 → 社保 and returns its grid of tiles. */
+    public static GridView sbGrid(String user, String password) throws Exception {
+        startServer();
+        if (user != null) {
+            login(user, password);
+        }
+        Activity main = Robolectric.buildActivity(ContentActivity.class).setup().get();
+        tap(main.findViewById(R.id.content_btn_fuwu));
+        return (GridView) main.findViewById(R.id.gv_content_fuwu1);
+    }
+
+    /** Clicks a tile of the 社保 grid, with no started screen or toast left from before. */
+    public static void clickTile(GridView grid, int tile) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShadowToast.reset();
+        clickRow(grid, tile);
+        idle();
+    }
+
+    /** The month-range dialog of CommonDialogSearch shown last. */
+    public static AlertDialog rangeDialog() {
+        AlertDialog range = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.et_start_date) != null) {
+                range = (AlertDialog) d;
+            }
+        }
+        return range;
+    }
+
+    /** Picks the months from..to (yyyyMM) with the range dialog's date picker, then presses the dialog's 确定. */
+    public static void pickMonths(int from, int to) {
+        AlertDialog range = rangeDialog();
+        // The start field takes the focus when the dialog shows, which opens the picker at once.
+        if (!(ShadowDialog.getLatestDialog() instanceof DoubleDatePickerDialog)) {
+            range.findViewById(R.id.et_start_date).performClick();
+            idle();
+        }
+        DoubleDatePickerDialog picker = (DoubleDatePickerDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.dp_date_start)).updateDate(from / 100, from % 100 - 1, 1);
+        ((DatePicker) picker.findViewById(R.id.dp_date_end)).updateDate(to / 100, to % 100 - 1, 1);
+        ok(picker);
+        assertEquals(from + "-" + to, ((TextView) range.findViewById(R.id.et_start_date)).getText() + "-"
+                + ((TextView) range.findViewById(R.id.et_end_date)).getText());
+        ok(range);
+    }
+
+    /** Presses the dialog's positive button. */
+    public static void ok(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** Logs in through LoginActivity as a user does; returns the login screen. */
