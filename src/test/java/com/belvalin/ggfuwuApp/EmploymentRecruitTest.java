@@ -1,10 +1,15 @@
 package com.belvalin.ggfuwuApp;
 
 import static com.belvalin.ggfuwuApp.TestSupport.assertToast;
+import static com.belvalin.ggfuwuApp.TestSupport.clickRow;
+import static com.belvalin.ggfuwuApp.TestSupport.infoRows;
 import static com.belvalin.ggfuwuApp.TestSupport.next;
 import static com.belvalin.ggfuwuApp.TestSupport.open;
+import static com.belvalin.ggfuwuApp.TestSupport.row;
+import static com.belvalin.ggfuwuApp.TestSupport.rows;
 import static com.belvalin.ggfuwuApp.TestSupport.tap;
 import static com.belvalin.ggfuwuApp.TestSupport.text;
+import static com.belvalin.ggfuwuApp.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,14 +18,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -31,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -49,10 +50,10 @@ public class EmploymentRecruitTest {
 
         TestSupport.login("lina", "lina2024");
         tap(main.findViewById(R.id.container1));
-        Activity query = open(EmploymentStateActivity.class);
+        open(EmploymentStateActivity.class);
         Activity shown = open(GRJBXXInfoActivity.class);
         assertEquals(Arrays.asList("身份证号码: 370102198806125426", "姓名: 李娜", "就业状态: 就业"),
-                rows((ListView) shown.findViewById(R.id.lv_baseinfo_show)));
+                infoRows(shown));
     }
 
     @Test
@@ -116,7 +117,7 @@ public class EmploymentRecruitTest {
         assertEquals("3", intent.getStringExtra("state"));
         Activity shown = Robolectric.buildActivity(HospitalShowActivity.class, intent).setup().get();
         assertEquals(Arrays.asList("海产品冷链配送项目 项目编号： CY2024004 联系电话： 0532-86003456 地址： 青岛市李沧区京口路19号 所在地区： 370200"),
-                rows((ListView) shown.findViewById(R.id.mylist)));
+                rows(shown.findViewById(R.id.mylist)));
     }
 
     @Test
@@ -128,7 +129,7 @@ public class EmploymentRecruitTest {
                 "高校毕业生就业双选会 济南市公共就业和人才服务中心 查看", "民营企业招聘周 青岛市公共就业和人才服务中心 查看",
                 "制造业人才专场招聘会 济南市人力资源和社会保障局 查看"), rows(fairs));
         tap(row(fairs, 2).findViewById(R.id.tv_look));
-        assertEquals("招聘主题: 民营企业招聘周", rows(infoList(open(QueryJobfairInfoActivity.class))).get(0));
+        assertEquals("招聘主题: 民营企业招聘周", infoRows(open(QueryJobfairInfoActivity.class)).get(0));
 
         tapTile(main, "招聘会公告");
         Activity select = open(QueryJobfairSelectActivity.class);
@@ -139,7 +140,7 @@ public class EmploymentRecruitTest {
         tap(select.findViewById(R.id.btn_search));
         TestSupport.waitFor(() -> rows(lv).size() == 1);
         tap(row(lv, 0).findViewById(R.id.tv_look));
-        List<String> info = rows(infoList(open(QueryJobfairInfoActivity.class)));
+        List<String> info = infoRows(open(QueryJobfairInfoActivity.class));
         assertEquals("招聘主题: 民营企业招聘周", info.get(0));
         assertEquals("会议地址: 青岛国际会展中心", info.get(3));
     }
@@ -158,7 +159,7 @@ public class EmploymentRecruitTest {
         tap(row(lv, 0).findViewById(R.id.tv_look));
         assertEquals(Arrays.asList("单位名称: 济南市历下区社区卫生服务中心", "单位电话: 0531-88880007",
                 "单位地址: 济南市历下区文化东路22号", "单位性质: 事业单位"),
-                rows(infoList(open(QueryDepartInfoActivity.class))));
+                infoRows(open(QueryDepartInfoActivity.class)));
     }
 
     @Test
@@ -175,7 +176,7 @@ public class EmploymentRecruitTest {
         TestSupport.waitFor(() -> rows(lv).size() == 2);
         assertEquals(Arrays.asList("机械设计工程师 山东泉城机械制造有限公司 查看", "厨师 济南鲁味餐饮管理有限公司 查看"), rows(lv));
         tap(row(lv, 0).findViewById(R.id.tv_look));
-        List<String> info = rows(infoList(open(QueryPostInfoActivity.class)));
+        List<String> info = infoRows(open(QueryPostInfoActivity.class));
         assertEquals("岗位名称: 机械设计工程师", info.get(1));
         assertEquals(10, info.get(2).length() - "发布日期: ".length());
     }
@@ -188,7 +189,7 @@ public class EmploymentRecruitTest {
         ListView lv = ((PullToRefreshListView) hot.findViewById(R.id.lv_ndjf)).getRefreshableView();
         assertEquals("数控车工 10 查看", rows(lv).get(0));
         tap(row(lv, 0).findViewById(R.id.tv_look));
-        List<String> info = rows(infoList(open(QueryLargestopInfoActivity.class)));
+        List<String> info = infoRows(open(QueryLargestopInfoActivity.class));
         assertEquals("单位名称: 山东泉城机械制造有限公司", info.get(0));
         assertEquals("岗位名称: 数控车工", info.get(1));
     }
@@ -226,50 +227,15 @@ public class EmploymentRecruitTest {
         return main;
     }
 
-    private static ListView infoList(Activity activity) {
-        return (ListView) activity.findViewById(R.id.lv_baseinfo_show);
-    }
-
     /** Clicks the tile of the recruitment grid with the given text. */
     private static void tapTile(Activity main, String text) {
         GridView grid = (GridView) main.findViewById(R.id.gv_content_fuwu_two);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (texts(grid.getAdapter().getView(i, null, grid)).equals(text)) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                clickRow(grid, i);
                 return;
             }
         }
         throw new AssertionError("no tile " + text);
-    }
-
-    /** The row of the list at position i (after any header), as its adapter builds it. */
-    private static View row(ListView lv, int i) {
-        return lv.getAdapter().getView(lv.getHeaderViewsCount() + i, null, lv);
-    }
-
-    /** The texts of each row of the list, joined by spaces. */
-    private static List<String> rows(ListView lv) {
-        List<String> rows = new ArrayList<>();
-        int count = lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getHeaderViewsCount();
-        for (int i = 0; i < count; i++) {
-            rows.add(texts(row(lv, i)));
-        }
-        return rows;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().trim();
-        }
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String t = texts(((ViewGroup) view).getChildAt(i));
-                if (!t.isEmpty()) {
-                    sb.append(sb.length() > 0 ? " " : "").append(t);
-                }
-            }
-        }
-        return sb.toString();
     }
 }

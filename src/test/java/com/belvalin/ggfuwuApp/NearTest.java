@@ -1,13 +1,13 @@
 package com.belvalin.ggfuwuApp;
 
+import static com.belvalin.ggfuwuApp.TestSupport.rows;
+import static com.belvalin.ggfuwuApp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** 服务 → 周边: the places of each kind within 3000 m, nearest first; a row opens its route. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,22 +46,10 @@ public class NearTest {
 
         list.getChildAt(1).performClick();
         Intent route = shadowOf(main).getNextStartedActivity();
-        View plan = Robolectric.buildActivity(MapRoutePlanActivity.class, route).setup().get().getWindow().getDecorView();
+        Activity plan = Robolectric.buildActivity(MapRoutePlanActivity.class, route).setup().get();
         assertEquals(Arrays.asList("目的地：大明湖社区医院", "地址：济南市历下区明湖路97号",
                 "起点（我的位置）：纬度 36.668300，经度 116.997200", "终点：纬度 36.679529，经度 117.001120",
                 "直线距离：1.3公里"), Arrays.asList(text(plan, R.id.tv_route_name), text(plan, R.id.tv_route_address),
                 text(plan, R.id.tv_route_start), text(plan, R.id.tv_route_end), text(plan, R.id.tv_route_distance)));
-    }
-
-    private static List<String> rows(ListView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(text(list.getChildAt(i), R.id.lbs_name) + " " + text(list.getChildAt(i), R.id.lbs_address));
-        }
-        return rows;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,11 +1,14 @@
 package com.belvalin.ggfuwuApp;
 
 import static com.belvalin.ggfuwuApp.TestSupport.clickTile;
+import static com.belvalin.ggfuwuApp.TestSupport.infoRows;
 import static com.belvalin.ggfuwuApp.TestSupport.next;
 import static com.belvalin.ggfuwuApp.TestSupport.ok;
 import static com.belvalin.ggfuwuApp.TestSupport.open;
 import static com.belvalin.ggfuwuApp.TestSupport.pickMonths;
 import static com.belvalin.ggfuwuApp.TestSupport.rangeDialog;
+import static com.belvalin.ggfuwuApp.TestSupport.row;
+import static com.belvalin.ggfuwuApp.TestSupport.rows;
 import static com.belvalin.ggfuwuApp.TestSupport.sbGrid;
 import static com.belvalin.ggfuwuApp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -16,21 +19,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvalin.application.MyApplication;
 import com.belvalin.entity.SBLoginUser;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +44,6 @@ import java.util.List;
 
 /** 服务 → 社保, tiles 0–8: each query from its tile to what it shows, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // a screen tall enough to show a whole page of rows
 public class SbQueryTest {
 
     /** The alert the query ends with (not its progress dialog). */
@@ -58,33 +55,6 @@ public class SbQueryTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** The rows shown by a list (or a result screen's list), each as its texts joined by "|". */
-    private static List<String> rows(View list) {
-        ListView lv = list instanceof PullToRefreshListView ? ((PullToRefreshListView) list).getRefreshableView()
-                : (ListView) list;
-        List<String> rows = new ArrayList<>();
-        for (int i = lv.getHeaderViewsCount(); i < lv.getChildCount(); i++) {
-            StringBuilder sb = new StringBuilder();
-            texts(lv.getChildAt(i), sb);
-            rows.add(sb.toString());
-        }
-        return rows;
-    }
-
-    private static void texts(View v, StringBuilder sb) {
-        if (v instanceof TextView) {
-            sb.append(sb.length() > 0 ? "|" : "").append(((TextView) v).getText());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), sb);
-            }
-        }
-    }
-
-    private static List<String> infoRows(Activity info) {
-        return rows(info.findViewById(R.id.lv_baseinfo_show));
-    }
-
     /** Tile 4–8: picks the months from..to (yyyyMM) in the range dialog and asks. */
     private static void payments(String user, String password, int tile, int from, int to) throws Exception {
         clickTile(sbGrid(user, password), tile);
@@ -93,15 +63,14 @@ public class SbQueryTest {
 
     /** Presses 查看 on a row of NDJFSelectActivity; returns the detail screen. */
     private static Activity look(Activity select, int row) throws Exception {
-        ListView lv = ((PullToRefreshListView) select.findViewById(R.id.lv_ndjf)).getRefreshableView();
-        lv.getChildAt(lv.getHeaderViewsCount() + row).findViewById(R.id.tv_look).performClick();
+        row(select.findViewById(R.id.lv_ndjf), row).findViewById(R.id.tv_look).performClick();
         return open(NDAYLInfoActivity.class);
     }
 
     private static List<String> months(String insurance, int from, int count) {
         List<String> rows = new ArrayList<>();
         for (YearMonth m = YearMonth.of(from / 100, from % 100); rows.size() < count; m = m.plusMonths(1)) {
-            rows.add(m.atDay(15).format(DateTimeFormatter.BASIC_ISO_DATE) + "|" + insurance + "|查看");
+            rows.add(m.atDay(15).format(DateTimeFormatter.BASIC_ISO_DATE) + " " + insurance + " 查看");
         }
         return rows;
     }
@@ -111,8 +80,8 @@ public class SbQueryTest {
         clickTile(sbGrid("lina", "lina2024"), 0);
         Activity info = open(GRJBXXInfoActivity.class);
         assertEquals("个人基本信息", text(info, R.id.tx_title));
-        assertEquals(Arrays.asList("姓名:|李娜", "身份证号码:|370102198806125426", "单位编号:|10005012",
-                "单位名称:|济南明泉软件有限公司", "联系电话:|13805312002", "家庭住址:|济南市市中区经十路120号", "人员状态:|在职"),
+        assertEquals(Arrays.asList("姓名: 李娜", "身份证号码: 370102198806125426", "单位编号: 10005012",
+                "单位名称: 济南明泉软件有限公司", "联系电话: 13805312002", "家庭住址: 济南市市中区经十路120号", "人员状态: 在职"),
                 infoRows(info));
     }
 
@@ -121,7 +90,7 @@ public class SbQueryTest {
         clickTile(sbGrid("zhangjg", "zjg123456"), 1);
         Activity select = open(GRCBSelectActivity.class);
         assertEquals("参保状态", text(select, R.id.tx_title));
-        assertEquals(Arrays.asList("19950101|企业职工基本养老保险|享受待遇", "19990101|职工基本医疗保险|享受待遇"),
+        assertEquals(Arrays.asList("19950101 企业职工基本养老保险 享受待遇", "19990101 职工基本医疗保险 享受待遇"),
                 rows(select.findViewById(R.id.lv_xinzhongbaoxian)));
     }
 
@@ -153,10 +122,10 @@ public class SbQueryTest {
         assertEquals(months("企业职工基本养老保险", 201903, 4), rows(select.findViewById(R.id.lv_ndjf)));
         Activity info = look(select, 2);
         assertEquals("养老保险", text(info, R.id.tx_title));
-        assertEquals(Arrays.asList("个人编号|1000102", "姓名|李娜", "身份证号码|370102198806125426",
-                "险种名称|企业职工基本养老保险", "缴费年月|201905", "缴费时期|20190515", "单位缴费基数|5470.00",
-                "个人缴费基数|5470.00", "单位缴费比例|16.00%", "单位缴费额|875.20", "个人缴费比例|8.00%",
-                "个人缴费额|437.60", "缴费总金额|1312.80", "缴费类型|正常应缴"), infoRows(info));
+        assertEquals(Arrays.asList("个人编号 1000102", "姓名 李娜", "身份证号码 370102198806125426",
+                "险种名称 企业职工基本养老保险", "缴费年月 201905", "缴费时期 20190515", "单位缴费基数 5470.00",
+                "个人缴费基数 5470.00", "单位缴费比例 16.00%", "单位缴费额 875.20", "个人缴费比例 8.00%",
+                "个人缴费额 437.60", "缴费总金额 1312.80", "缴费类型 正常应缴"), infoRows(info));
     }
 
     @Test
@@ -167,7 +136,7 @@ public class SbQueryTest {
         assertEquals(months("职工基本医疗保险", 202001, 10), rows(select.findViewById(R.id.lv_ndjf)));
         Activity info = look(select, 9);
         assertEquals("医疗保险", text(info, R.id.tx_title));
-        assertTrue(infoRows(info).containsAll(Arrays.asList("险种名称|职工基本医疗保险", "缴费年月|202010")));
+        assertTrue(infoRows(info).containsAll(Arrays.asList("险种名称 职工基本医疗保险", "缴费年月 202010")));
     }
 
     @Test
@@ -175,8 +144,8 @@ public class SbQueryTest {
         payments("lina", "lina2024", 6, 201807, 201807);
         Activity info = open(NDAYLInfoActivity.class);
         assertEquals("失业保险", text(info, R.id.tx_title));
-        assertTrue(infoRows(info).containsAll(Arrays.asList("个人编号|1000102", "险种名称|失业保险",
-                "缴费年月|201807", "缴费时期|20180715")));
+        assertTrue(infoRows(info).containsAll(Arrays.asList("个人编号 1000102", "险种名称 失业保险",
+                "缴费年月 201807", "缴费时期 20180715")));
     }
 
     @Test
@@ -188,7 +157,7 @@ public class SbQueryTest {
         assertEquals(months("工伤保险", 201903, 4), rows(select.findViewById(R.id.lv_ndjf)));
         Activity info = look(select, 0);
         assertEquals("工伤保险", text(info, R.id.tx_title));
-        assertTrue(infoRows(info).containsAll(Arrays.asList("姓名|王强", "缴费年月|201903")));
+        assertTrue(infoRows(info).containsAll(Arrays.asList("姓名 王强", "缴费年月 201903")));
     }
 
     @Test
@@ -199,7 +168,7 @@ public class SbQueryTest {
         assertEquals(months("生育保险", 202411, 4), rows(select.findViewById(R.id.lv_ndjf)));
         Activity info = look(select, 3);
         assertEquals("生育保险", text(info, R.id.tx_title));
-        assertTrue(infoRows(info).containsAll(Arrays.asList("险种名称|生育保险", "缴费年月|202502")));
+        assertTrue(infoRows(info).containsAll(Arrays.asList("险种名称 生育保险", "缴费年月 202502")));
     }
 
     /** No payments in the range: the message says whether the person is insured of that kind at all. */

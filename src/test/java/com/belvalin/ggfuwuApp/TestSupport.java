@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.belvalin.application.MyApplication;
 import com.belvalin.view.DoubleDatePickerDialog;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the tests: the web-service stand-in and waiting for the app's background work. */
@@ -116,6 +119,49 @@ public final class TestSupport {
     /** The text of the activity's TextView id. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Each row of a list (a ListView or a pull-to-refresh one) as its adapter makes it: its texts(). */
+    public static List<String> rows(View list) {
+        ListView lv = listView(list);
+        List<String> rows = new ArrayList<>();
+        int count = lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getHeaderViewsCount();
+        for (int i = 0; i < count; i++) {
+            rows.add(texts(row(lv, i)));
+        }
+        return rows;
+    }
+
+    /** The rows of a result screen's list of fields, lv_baseinfo_show. */
+    public static List<String> infoRows(Activity activity) {
+        return rows(activity.findViewById(R.id.lv_baseinfo_show));
+    }
+
+    /** Row i of a list (a ListView or a pull-to-refresh one), after any header, as its adapter makes it. */
+    public static View row(View list, int i) {
+        ListView lv = listView(list);
+        return lv.getAdapter().getView(lv.getHeaderViewsCount() + i, null, lv);
+    }
+
+    private static ListView listView(View list) {
+        return list instanceof PullToRefreshListView ? ((PullToRefreshListView) list).getRefreshableView() : (ListView) list;
+    }
+
+    /** The texts under view, trimmed, the empty ones left out, joined by spaces. */
+    public static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().trim();
+        }
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = texts(((ViewGroup) view).getChildAt(i));
+                if (!t.isEmpty()) {
+                    sb.append(sb.length() > 0 ? " " : "").append(t);
+                }
+            }
+        }
+        return sb.toString();
     }
 
     /** Asserts that the activity shows a view with each text. */
