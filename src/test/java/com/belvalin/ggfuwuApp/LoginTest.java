@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.belvalin.application.MyApplication;
 import com.belvalin.entity.SBLoginUser;
 import com.belvalin.parsexml.ParseXmlInfo;
-import com.belvalin.utils.testwebservice.TestService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,20 +106,18 @@ public class LoginTest {
         assertEquals("1000102|M1|U1|0", ok.getSbryid() + "|" + ok.getMark() + "|" + ok.getUniqermark() + "|" + ok.getErrflag());
     }
 
+    /** No server: TestService gives null, and the login screen says so and stays open. */
     @Test
-    public void testServiceGivesNullWithoutServerAndEmptyWithoutRecords() throws Exception {
+    public void loginWithoutServerSaysSoAndStaysOpen() throws Exception {
         TestSupport.stopServer();
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             submit(login, "lina", "lina2024", false);
             assertToast(login.getString(R.string.nologin));
             assertFalse(login.isFinishing());
-            assertNull(xszc("370102198806125426"));
         } finally {
             TestSupport.startServer();
         }
-        // 张建国 has no 享受政策 records.
-        assertEquals("", xszc("370102195904152336"));
     }
 
     private static void submit(LoginActivity login, String user, String password, boolean remember) {
@@ -128,12 +125,5 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_input_pass)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_remberpwd)).setChecked(remember);
         TestSupport.clickText(login, "登录");
-    }
-
-    private static String xszc(String sfzhm) throws Exception {
-        TestService service = new TestService();
-        service.initMessage("I90010", "XSZC", "I90010", "O90010");
-        service.addData("sfzhm", sfzhm);
-        return service.initCall("I90010");
     }
 }

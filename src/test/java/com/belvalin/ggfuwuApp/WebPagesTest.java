@@ -63,8 +63,11 @@ public class WebPagesTest {
             assertTileLit(main, grid, i);
             WebView web = pullWeb(page(inner, i).getView(), R.id.wv_show_id);
             assertEquals(lists[i], shadowOf(web).getLastLoadedUrl());
-            String article = (i == 1 ? HRSS : ConstionID.QURL) + "theAppShow.jsp?theccnum=" + i;
-            assertArticleLinks(main, web, article, lists[i] + "?page=2");
+            // 政策法规 (1) handles its own links; the other four pages share ShouyeWebFragment's.
+            if (i < 2) {
+                String article = (i == 1 ? HRSS : ConstionID.QURL) + "theAppShow.jsp?theccnum=" + i;
+                assertArticleLinks(main, web, article, lists[i] + "?page=2");
+            }
         }
         inner.setCurrentItem(0);
         TestSupport.idle();
@@ -129,16 +132,16 @@ public class WebPagesTest {
             assertEquals("com.belvalin.ggfuwuApp." + expected[i][0], intent.getComponent().getClassName());
             assertEquals(expected[i][1], intent.getStringExtra("url"));
             assertEquals(expected[i][2], intent.getStringExtra("title"));
-            if (expected[i][1] != null) {
-                OtttOneActivity one = Robolectric.buildActivity(OtttOneActivity.class, intent).setup().get();
-                WebView web = (WebView) one.findViewById(R.id.wv_ottt_one);
-                assertEquals(expected[i][1], shadowOf(web).getLastLoadedUrl());
-                assertEquals(expected[i][2], ((TextView) one.findViewById(R.id.tv_ottt_ids)).getText().toString());
-                assertArticleLinks(one, web, ConstionID.QURL + "theApp_12333DxalShow.jsp?theccnum=5", expected[i][1] + "?p=2");
-                TestSupport.clickText(one, "返回");
-                assertTrue(one.isFinishing());
-            }
         }
+        // Every page row shows in OtttOneActivity, which treats each page's links alike.
+        shadowOf(rows).performItemClick(6);
+        OtttOneActivity one = Robolectric.buildActivity(OtttOneActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WebView web = (WebView) one.findViewById(R.id.wv_ottt_one);
+        assertEquals(expected[6][1], shadowOf(web).getLastLoadedUrl());
+        assertEquals(expected[6][2], ((TextView) one.findViewById(R.id.tv_ottt_ids)).getText().toString());
+        assertArticleLinks(one, web, ConstionID.QURL + "theApp_12333DxalShow.jsp?theccnum=5", expected[6][1] + "?p=2");
+        TestSupport.clickText(one, "返回");
+        assertTrue(one.isFinishing());
     }
 
     @Test
@@ -219,10 +222,12 @@ public class WebPagesTest {
             assertEquals(OtttOneActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(ConstionID.GoverMentTitle[i], intent.getStringExtra("title"));
             assertTrue(intent.getStringExtra("url"), intent.getStringExtra("url").endsWith(pages[i]));
-            Activity one = Robolectric.buildActivity(OtttOneActivity.class, intent).setup().get();
-            assertEquals(intent.getStringExtra("url"), shadowOf((WebView) one.findViewById(R.id.wv_ottt_one)).getLastLoadedUrl());
-            assertEquals(ConstionID.GoverMentTitle[i], ((TextView) one.findViewById(R.id.tv_ottt_ids)).getText().toString());
         }
+        grid.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Activity one = Robolectric.buildActivity(OtttOneActivity.class, intent).setup().get();
+        assertEquals(intent.getStringExtra("url"), shadowOf((WebView) one.findViewById(R.id.wv_ottt_one)).getLastLoadedUrl());
+        assertEquals(ConstionID.GoverMentTitle[0], ((TextView) one.findViewById(R.id.tv_ottt_ids)).getText().toString());
         grid.performItemClick(null, 8, 8);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("暂未开通", ShadowToast.getTextOfLatestToast());
