@@ -3,6 +3,7 @@ package com.belvalin.ggfuwuApp;
 import static com.belvalin.ggfuwuApp.TestSupport.clickTile;
 import static com.belvalin.ggfuwuApp.TestSupport.open;
 import static com.belvalin.ggfuwuApp.TestSupport.pickMonths;
+import static com.belvalin.ggfuwuApp.TestSupport.rows;
 import static com.belvalin.ggfuwuApp.TestSupport.sbGrid;
 import static com.belvalin.ggfuwuApp.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -30,10 +30,6 @@ import java.util.List;
 /** 服务 → 社保, tiles 9–16: each query from its tile to its result screen against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SbAccountTilesTest {
-
-    private static int rows(PullToRefreshListView list) {
-        return ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter().getCount();
-    }
 
     /** Drags the list up past its end, as a user asking for more rows. */
     private static void pullUp(PullToRefreshListView list) {
@@ -76,7 +72,7 @@ public class SbAccountTilesTest {
         clickTile(sbGrid("zhangjg", "zjg123456"), 12);
         Activity screen = open(YLBXSelectActivity.class);
         assertEquals(25, ((List<?>) screen.getIntent().getSerializableExtra("infos")).size());
-        assertEquals(10, rows((PullToRefreshListView) screen.findViewById(R.id.lv_ndjf)));
+        assertEquals(10, rows(screen.findViewById(R.id.lv_ndjf)).size());
         shows(screen, "养老账户", "本年记账额", "768.00", "829.44");
     }
 
@@ -85,7 +81,7 @@ public class SbAccountTilesTest {
         clickTile(sbGrid("zhangjg", "zjg123456"), 13);
         pickMonths(202012, 202103);
         Activity screen = open(YLJFFSelectActivity.class);
-        assertEquals(4, rows((PullToRefreshListView) screen.findViewById(R.id.lv_ndjf)));
+        assertEquals(4, rows(screen.findViewById(R.id.lv_ndjf)).size());
         shows(screen, "养老金发放", "202012", "3450.80", "202101", "202103", "3569.40");
     }
 
@@ -94,7 +90,7 @@ public class SbAccountTilesTest {
         clickTile(sbGrid("zhangjg", "zjg123456"), 14);
         pickMonths(202101, 202101);
         Activity screen = open(TXDYSelectActivity.class);
-        assertEquals(4, rows((PullToRefreshListView) screen.findViewById(R.id.lv_ndjf)));
+        assertEquals(4, rows(screen.findViewById(R.id.lv_ndjf)).size());
         shows(screen, "退休待遇明细", "基础养老金", "1650.00", "2021年调整增加额", "118.60");
     }
 
@@ -103,16 +99,16 @@ public class SbAccountTilesTest {
         clickTile(sbGrid("lina", "lina2024"), 15);
         Activity screen = open(SBMXActivity.class);
         PullToRefreshListView list = (PullToRefreshListView) screen.findViewById(R.id.lv_ndjf);
-        assertEquals(10, rows(list));
+        assertEquals(10, rows(list).size());
         shows(screen, "支出", "35.80", "漱玉平民大药房(经十路店)", "收入", "215.40");
         pullUp(list);
-        assertTrue(TestSupport.waitFor(() -> rows(list) == 20));
+        assertTrue(TestSupport.waitFor(() -> rows(list).size() == 20));
         pullUp(list);
-        assertTrue(TestSupport.waitFor(() -> rows(list) == 23));
+        assertTrue(TestSupport.waitFor(() -> rows(list).size() == 23));
         pullUp(list);
         assertEquals("没有更多数据可以加载", ShadowToast.getTextOfLatestToast());
         TestSupport.idle();
-        assertEquals(23, rows(list));
+        assertEquals(23, rows(list).size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shows(screen, "43.00");
     }

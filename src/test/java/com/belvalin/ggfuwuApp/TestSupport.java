@@ -253,14 +253,13 @@ public final class TestSupport {
         idle();
     }
 
-    /** Logs in through LoginActivity as a user does; returns the login screen. */
-    public static LoginActivity login(String user, String password) throws Exception {
+    /** Logs in through LoginActivity as a user does. */
+    public static void login(String user, String password) throws Exception {
         startServer();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_input_name)).setText(user);
         ((EditText) activity.findViewById(R.id.et_input_pass)).setText(password);
         clickText(activity, "登录");
         waitFor(() -> MyApplication.getLoginUser().isSuccess());
-        return activity;
     }
 }
