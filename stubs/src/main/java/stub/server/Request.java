@@ -3,7 +3,6 @@ package stub.server;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 import java.io.ByteArrayInputStream;
@@ -20,12 +19,10 @@ import javax.xml.parsers.DocumentBuilderFactory;
  */
 final class Request {
 	final String service;
-	final Map<String, String> attributes;
-	final Map<String, String> fields;
+	private final Map<String, String> fields;
 
-	private Request(String service, Map<String, String> attributes, Map<String, String> fields) {
+	private Request(String service, Map<String, String> fields) {
 		this.service = service;
-		this.attributes = attributes;
 		this.fields = fields;
 	}
 
@@ -38,19 +35,13 @@ final class Request {
 		b.setErrorHandler(null);
 		Document doc = b.parse(new ByteArrayInputStream(body));
 		Element root = doc.getDocumentElement();
-		Map<String, String> attrs = new LinkedHashMap<>();
-		NamedNodeMap nm = root.getAttributes();
-		for (int i = 0; i < nm.getLength(); i++) {
-			attrs.put(nm.item(i).getNodeName(), nm.item(i).getNodeValue());
-		}
 		Map<String, String> fields = new LinkedHashMap<>();
 		for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
 			if (n.getNodeType() == Node.ELEMENT_NODE) {
 				fields.put(n.getNodeName(), n.getTextContent());
 			}
 		}
-		return new Request(root.getNodeName(), Collections.unmodifiableMap(attrs),
-				Collections.unmodifiableMap(fields));
+		return new Request(root.getNodeName(), Collections.unmodifiableMap(fields));
 	}
 
 	/** The field's text, trimmed; null when it is missing or empty. */
