@@ -688,30 +688,26 @@ final class Services {
 	}
 
 	private String labourCases(Request r) {
-		return segments(r, "vds", matching("cases", "dwmc", r.get("dwmc")));
+		return segments(r, "vds", matching("cases", r.get("dwmc"), "dwmc"));
 	}
 
 	private String catalogue(Request r) {
-		String name = r.get("ylxmmc");
-		List<Map<String, String>> rows = new ArrayList<>();
-		for (Map<String, String> c : db.table("catalogue")) {
-			if (contains(c.get("ylxmmc"), name) || contains(c.get("bzspm"), name) && name != null) {
-				rows.add(c);
-			}
-		}
-		return segments(r, "resultdata", rows);
+		return segments(r, "resultdata", matching("catalogue", r.get("ylxmmc"), "ylxmmc", "bzspm"));
 	}
 
 	private String designatedHospitals(Request r) {
-		return segments(r, "resultdata", matching("designated", "yymc", r.get("yymc")));
+		return segments(r, "resultdata", matching("designated", r.get("yymc"), "yymc"));
 	}
 
-	/** The rows of a table whose field contains the text (all rows for an empty text). */
-	private List<Map<String, String>> matching(String table, String field, String text) {
+	/** The rows of a table where one of the fields contains the text (all rows for an empty text). */
+	private List<Map<String, String>> matching(String table, String text, String... fields) {
 		List<Map<String, String>> rows = new ArrayList<>();
 		for (Map<String, String> row : db.table(table)) {
-			if (contains(row.get(field), text)) {
-				rows.add(row);
+			for (String field : fields) {
+				if (contains(row.get(field), text)) {
+					rows.add(row);
+					break;
+				}
 			}
 		}
 		return rows;
