@@ -148,14 +148,11 @@ final class Services {
 	private String login(Request r) {
 		String username = r.get("username");
 		String password = r.get("password");
-		Map<String, String> user = null;
-		for (Map<String, String> u : db.table("users")) {
-			Map<String, String> p = person(u.get("sbryid"));
-			if (username != null && (username.equals(u.get("username"))
-					|| (p != null && username.equalsIgnoreCase(p.get("sfzhm"))))) {
-				user = u;
-				break;
-			}
+		Map<String, String> user = db.first("users", "username", username);
+		if (user == null) {
+			// the person's ID number also works as user name
+			Map<String, String> p = personBySfzhm(username);
+			user = p == null ? null : db.first("users", "sbryid", p.get("sbryid"));
 		}
 		if (user == null || password == null || !md5(user.get("password")).equalsIgnoreCase(password)) {
 			return root("SDRSLOGN", "<info>" + FAILED + "</info><resultdata>errflag:1,_lesb__errcode_:1</resultdata>");
