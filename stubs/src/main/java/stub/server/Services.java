@@ -209,8 +209,7 @@ final class Services {
 		if (p == null) {
 			return "";
 		}
-		return resultdata(r.service, List.of(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"),
-				"aac003", p.get("xm"), "aab001", p.get("aab001"), "aab004", p.get("aab004"),
+		return resultdata(r.service, List.of(personKv(p, "aab001", p.get("aab001"), "aab004", p.get("aab004"),
 				"aae005", p.get("aae005"), "blc028", p.get("blc028"), "aac008", p.get("aac008"))));
 	}
 
@@ -225,8 +224,7 @@ final class Services {
 		}
 		List<String> segs = new ArrayList<>();
 		for (Map<String, String> e : rows) {
-			segs.add(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm"),
-					"aae140", e.get("aae140"), "aac030", e.get("aac030"), "aac031", e.get("aac031")));
+			segs.add(personKv(p, "aae140", e.get("aae140"), "aac030", e.get("aac030"), "aac031", e.get("aac031")));
 		}
 		return resultdata(r.service, segs);
 	}
@@ -298,8 +296,7 @@ final class Services {
 					|| (hi != null && x.month.isAfter(hi))) {
 				continue;
 			}
-			segs.add(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm"),
-					"aae140", x.name, "aae002", x.month.format(Records.MONTH),
+			segs.add(personKv(p, "aae140", x.name, "aae002", x.month.format(Records.MONTH),
 					"aae036", x.month.atDay(15).format(Records.DAY), "bac046", money(x.base),
 					"bac027", money(x.base), "aaa042", rate(x.unitRate), "bac030", money(x.unit),
 					"aaa041", rate(x.personalRate), "bac034", money(x.personal),
@@ -328,8 +325,7 @@ final class Services {
 			return resultdata(r.service, List.of());
 		}
 		BigDecimal deemed = new BigDecimal(p.get("styears")).setScale(2, RoundingMode.HALF_UP);
-		return resultdata(r.service, List.of(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"),
-				"aac003", p.get("xm"), "bae032", deemed.toPlainString(), "bae031", years(months))));
+		return resultdata(r.service, List.of(personKv(p, "bae032", deemed.toPlainString(), "bae031", years(months))));
 	}
 
 	/** Months as years with 2 decimals, rounded up so that the app's years*12 gives the months back. */
@@ -362,9 +358,8 @@ final class Services {
 				credited = credited.add(x.personal);
 			}
 			months += e.getValue().size();
-			segs.add(kv("aae001", String.valueOf(e.getKey()), "aac001", p.get("sbryid"), "aac002", p.get("sfzhm"),
-					"aac003", p.get("xm"), "bac036", money(account), "aic072", money(credited),
-					"bac040", String.valueOf(months)));
+			segs.add(kv("aae001", String.valueOf(e.getKey())) + "," + personKv(p, "bac036", money(account),
+					"aic072", money(credited), "bac040", String.valueOf(months)));
 			account = account.add(credited);
 		}
 		return resultdata(r.service, segs);
@@ -383,8 +378,7 @@ final class Services {
 		for (Map<String, String> c : cards) {
 			List<Tx> txs = transactions(c);
 			long balance = txs.isEmpty() ? Long.parseLong(c.get("opening")) : txs.get(txs.size() - 1).balance;
-			segs.add(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm"),
-					"bkd030", c.get("bkd030"), "akc087", fen(balance), "aaz502", cardState(c)));
+			segs.add(personKv(p, "bkd030", c.get("bkd030"), "akc087", fen(balance), "aaz502", cardState(c)));
 		}
 		return resultdata(r.service, segs);
 	}
@@ -503,8 +497,7 @@ final class Services {
 			for (Map<String, String> i : pensionItems(items, m)) {
 				sum = sum.add(new BigDecimal(i.get("aic142")));
 			}
-			segs.add(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm"),
-					"aae002", m.format(Records.MONTH), "aic142", money(sum), "aae092", "基本养老金"));
+			segs.add(personKv(p, "aae002", m.format(Records.MONTH), "aic142", money(sum), "aae092", "基本养老金"));
 		}
 		return resultdata(r.service, segs);
 	}
@@ -525,8 +518,7 @@ final class Services {
 		List<String> segs = new ArrayList<>();
 		if (!m.isBefore(firstPensionMonth(items)) && !m.isAfter(YearMonth.now())) {
 			for (Map<String, String> i : pensionItems(items, m)) {
-				segs.add(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm"),
-						"aae002", m.format(Records.MONTH), "aad122", i.get("aad122"),
+				segs.add(personKv(p, "aae002", m.format(Records.MONTH), "aad122", i.get("aad122"),
 						"aic142", money(new BigDecimal(i.get("aic142")))));
 			}
 		}
@@ -996,6 +988,11 @@ final class Services {
 			sb.append(pairs[i]).append(':').append(kvValue(pairs[i + 1]));
 		}
 		return sb.toString();
+	}
+
+	/** The person's aac001, aac002 and aac003, then the pairs, as "k:v,k:v". */
+	private static String personKv(Map<String, String> p, String... pairs) {
+		return kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm")) + "," + kv(pairs);
 	}
 
 	/** All columns of a row as "k:v,k:v". */
