@@ -640,7 +640,7 @@ final class Services {
 			segs.add(kv("yymc", h.get("yymc"), "yyjb", h.get("yyjb"), "sjxzqhmc", h.get("sjxzqhmc"),
 					"jbjgmc", h.get("jbjgmc")));
 		}
-		return root(r.service, "<r_instituion_syd>" + esc(String.join(";", segs)) + "</r_instituion_syd>");
+		return list(r.service, "r_instituion_syd", segs);
 	}
 
 	private String filings(Request r, String kind) {
@@ -668,7 +668,7 @@ final class Services {
 		if (segs.isEmpty()) {
 			return "";
 		}
-		return root(r.service, "<r_move_reg_ksyd>" + esc(String.join(";", segs)) + "</r_move_reg_ksyd>");
+		return list(r.service, "r_move_reg_ksyd", segs);
 	}
 
 	private String contracts(Request r) {
@@ -702,13 +702,13 @@ final class Services {
 		return rows;
 	}
 
-	/** The rows as key:value records joined by ';' in one element. */
+	/** The rows with all their columns as a list reply. */
 	private String segments(Request r, String tag, List<Map<String, String>> rows) {
 		List<String> segs = new ArrayList<>();
 		for (Map<String, String> row : rows) {
 			segs.add(kvRow(row));
 		}
-		return root(r.service, "<" + tag + ">" + esc(String.join(";", segs)) + "</" + tag + ">");
+		return list(r.service, tag, segs);
 	}
 
 	// ---------------------------------------------------------------- I90095: recruitment
@@ -1016,12 +1016,17 @@ final class Services {
 		return v.trim().replace(',', '，').replace(';', '；').replace(':', '：');
 	}
 
+	/** A list reply: key:value records joined by ';' in one element. */
+	private static String list(String service, String tag, List<String> records) {
+		return root(service, "<" + tag + ">" + esc(String.join(";", records)) + "</" + tag + ">");
+	}
+
+	/** A resultdata list: the header errflag:0, then the records. */
 	private static String resultdata(String service, List<String> records) {
-		StringBuilder sb = new StringBuilder("errflag:0");
-		for (String rec : records) {
-			sb.append(';').append(rec);
-		}
-		return root(service, "<resultdata>" + esc(sb.toString()) + "</resultdata>");
+		List<String> all = new ArrayList<>();
+		all.add("errflag:0");
+		all.addAll(records);
+		return list(service, "resultdata", all);
 	}
 
 	private static String root(String service, String content) {
