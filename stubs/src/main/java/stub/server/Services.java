@@ -442,15 +442,8 @@ final class Services {
 		StringBuilder sb = new StringBuilder();
 		sb.append("<EFLAG>").append(to < txs.size() ? "1" : "0").append("</EFLAG>");
 		for (Tx x : txs.subList(from, to)) {
-			sb.append("<RecordSet>");
-			el(sb, "ID", x.id);
-			el(sb, "AMOUNT", String.valueOf(x.amount));
-			el(sb, "BALANCE", String.valueOf(x.balance));
-			el(sb, "BUSIDATE", x.time.format(STAMP));
-			el(sb, "ADRESS", x.address);
-			el(sb, "SUMMARY", x.summary);
-			el(sb, "DCFLAG", x.dcflag);
-			sb.append("</RecordSet>");
+			record(sb, "RecordSet", "ID", x.id, "AMOUNT", String.valueOf(x.amount), "BALANCE", String.valueOf(x.balance),
+					"BUSIDATE", x.time.format(STAMP), "ADRESS", x.address, "SUMMARY", x.summary, "DCFLAG", x.dcflag);
 		}
 		return root(r.service, sb.toString());
 	}
@@ -552,13 +545,8 @@ final class Services {
 		}
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> x : rows) {
-			sb.append("<RecordSet>");
-			el(sb, "xm", p.get("xm"));
-			for (String k : new String[] { "dyffnd", "dyffyf", "zjlx", "zje", "shzt" }) {
-				el(sb, k, x.get(k));
-			}
-			el(sb, "sfzhm", p.get("sfzhm"));
-			sb.append("</RecordSet>");
+			record(sb, "RecordSet", "xm", p.get("xm"), "dyffnd", x.get("dyffnd"), "dyffyf", x.get("dyffyf"),
+					"zjlx", x.get("zjlx"), "zje", x.get("zje"), "shzt", x.get("shzt"), "sfzhm", p.get("sfzhm"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -568,11 +556,8 @@ final class Services {
 		if (p == null) {
 			return "";
 		}
-		StringBuilder sb = new StringBuilder("<RecordSet>");
-		el(sb, "sfzhm", p.get("sfzhm"));
-		el(sb, "xm", p.get("xm"));
-		el(sb, "jyzt", p.get("jyzt"));
-		sb.append("</RecordSet>");
+		StringBuilder sb = new StringBuilder();
+		columns(sb, "RecordSet", p, "sfzhm", "xm", "jyzt");
 		return root(r.service, sb.toString());
 	}
 
@@ -593,12 +578,7 @@ final class Services {
 					|| !contains(o.get("gzsm") + o.get("dwjj"), gjz) || !contains(o.get("gzsm"), gz)) {
 				continue;
 			}
-			sb.append("<RecordSet>");
-			el(sb, "gzsm", o.get("gzsm"));
-			el(sb, "zsqk", o.get("zsqk"));
-			el(sb, "dwmc", o.get("dwmc"));
-			el(sb, "bh", o.get("bh"));
-			sb.append("</RecordSet>");
+			columns(sb, "RecordSet", o, "gzsm", "zsqk", "dwmc", "bh");
 		}
 		return root(r.service, sb.toString());
 	}
@@ -607,12 +587,8 @@ final class Services {
 		Map<String, String> o = db.first("organisations", "bh", r.get("bh"));
 		StringBuilder sb = new StringBuilder("<EFLAG>0</EFLAG>");
 		if (o != null) {
-			sb.append("<RecordSet>");
-			for (String k : new String[] { "dwmc", "hylx", "dwdz", "jjlx", "lxr", "lxdh", "cclx", "gzsm", "nlyq",
-					"whcd", "zsnxrs", "zsvxrs", "zsnvbx", "gzdysm", "dwjj", "bz" }) {
-				el(sb, k, o.get(k));
-			}
-			sb.append("</RecordSet>");
+			columns(sb, "RecordSet", o, "dwmc", "hylx", "dwdz", "jjlx", "lxr", "lxdh", "cclx", "gzsm", "nlyq", "whcd",
+					"zsnxrs", "zsvxrs", "zsnvbx", "gzdysm", "dwjj", "bz");
 		}
 		return root(r.service, sb.toString());
 	}
@@ -625,11 +601,7 @@ final class Services {
 			if (!contains(x.get("cdc060"), name) || !sameArea(area, x.get("aaf018"))) {
 				continue;
 			}
-			sb.append("<RecordSet>");
-			for (String k : new String[] { "cdz400", "aae005", "aae006", "cdc060", "aaf018" }) {
-				el(sb, k, x.get(k));
-			}
-			sb.append("</RecordSet>");
+			columns(sb, "RecordSet", x, "cdz400", "aae005", "aae006", "cdc060", "aaf018");
 		}
 		return root(r.service, sb.toString());
 	}
@@ -729,14 +701,9 @@ final class Services {
 		rows.sort(Comparator.comparing((Map<String, String> f) -> Records.day(f.get("aae030"))));
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> f : page(rows, r)) {
-			sb.append("<row>");
-			el(sb, "acb332", f.get("acb332"));
-			el(sb, "aae030", Records.day(f.get("aae030")).format(DASHED));
-			el(sb, "aae031", Records.day(f.get("aae031")).format(DASHED));
-			el(sb, "aae006", f.get("aae006"));
-			el(sb, "aab045", f.get("aab045"));
-			el(sb, "acb330", f.get("acb330"));
-			sb.append("</row>");
+			record(sb, "row", "acb332", f.get("acb332"), "aae030", Records.day(f.get("aae030")).format(DASHED),
+					"aae031", Records.day(f.get("aae031")).format(DASHED), "aae006", f.get("aae006"),
+					"aab045", f.get("aab045"), "acb330", f.get("acb330"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -747,12 +714,8 @@ final class Services {
 				.thenComparing(x -> x.get("acb210")));
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> x : page(rows, r)) {
-			sb.append("<row>");
-			el(sb, "acb210", x.get("acb210"));
-			el(sb, "aca112", x.get("aca112"));
-			el(sb, "acb200", x.get("acb200"));
-			el(sb, "acb240", x.get("acb216"));
-			sb.append("</row>");
+			record(sb, "row", "acb210", x.get("acb210"), "aca112", x.get("aca112"), "acb200", x.get("acb200"),
+					"acb240", x.get("acb216"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -770,11 +733,7 @@ final class Services {
 		}
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> e : page(rows, r)) {
-			sb.append("<row>");
-			for (String k : new String[] { "acb200", "aab004", "aae005", "aae006", "aab019" }) {
-				el(sb, k, e.get(k));
-			}
-			sb.append("</row>");
+			columns(sb, "row", e, "acb200", "aab004", "aae005", "aae006", "aab019");
 		}
 		return root(r.service, sb.toString());
 	}
@@ -811,14 +770,9 @@ final class Services {
 		}
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> x : page(rows, r)) {
-			sb.append("<row>");
-			el(sb, "acb200", x.get("acb200"));
-			el(sb, "aab004", db.first("employers", "acb200", x.get("acb200")).get("aab004"));
-			el(sb, "acb210", x.get("acb210"));
-			el(sb, "aca112", x.get("aca112"));
-			el(sb, "aae397", posted(x));
-			el(sb, "acb216", x.get("acb216"));
-			sb.append("</row>");
+			record(sb, "row", "acb200", x.get("acb200"),
+					"aab004", db.first("employers", "acb200", x.get("acb200")).get("aab004"), "acb210", x.get("acb210"),
+					"aca112", x.get("aca112"), "aae397", posted(x), "acb216", x.get("acb216"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -829,14 +783,9 @@ final class Services {
 			if (!x.get("acb210").equals(r.get("acb210"))) {
 				continue;
 			}
-			sb.append("<row>");
-			el(sb, "aab004", db.first("employers", "acb200", x.get("acb200")).get("aab004"));
-			el(sb, "aca112", x.get("aca112"));
-			el(sb, "aae397", posted(x));
-			el(sb, "acb202", x.get("acb202"));
-			el(sb, "aae004", x.get("aae004"));
-			el(sb, "aae005", x.get("aae005"));
-			sb.append("</row>");
+			record(sb, "row", "aab004", db.first("employers", "acb200", x.get("acb200")).get("aab004"),
+					"aca112", x.get("aca112"), "aae397", posted(x), "acb202", x.get("acb202"),
+					"aae004", x.get("aae004"), "aae005", x.get("aae005"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -851,12 +800,8 @@ final class Services {
 		}
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> e : page(rows, r)) {
-			sb.append("<row>");
-			el(sb, "aab001", e.get("acb200"));
-			for (String k : new String[] { "aab004", "aae005", "aae006", "aab019" }) {
-				el(sb, k, e.get(k));
-			}
-			sb.append("</row>");
+			record(sb, "row", "aab001", e.get("acb200"), "aab004", e.get("aab004"), "aae005", e.get("aae005"),
+					"aae006", e.get("aae006"), "aab019", e.get("aab019"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -866,14 +811,8 @@ final class Services {
 		StringBuilder sb = new StringBuilder();
 		if (e != null) {
 			for (Map<String, String> x : db.where("posts", "acb200", e.get("acb200"))) {
-				sb.append("<row>");
-				el(sb, "acb210", x.get("acb210"));
-				el(sb, "acb217", x.get("aca112"));
-				el(sb, "aab004", e.get("aab004"));
-				el(sb, "acb21d", x.get("acb202"));
-				el(sb, "acb21e", x.get("acb216"));
-				el(sb, "acb21f", posted(x));
-				sb.append("</row>");
+				record(sb, "row", "acb210", x.get("acb210"), "acb217", x.get("aca112"), "aab004", e.get("aab004"),
+						"acb21d", x.get("acb202"), "acb21e", x.get("acb216"), "acb21f", posted(x));
 			}
 		}
 		return root(r.service, sb.toString());
@@ -1033,9 +972,24 @@ final class Services {
 		return "<" + service + ">" + content + "</" + service + ">";
 	}
 
-	private static void el(StringBuilder sb, String tag, String text) {
-		sb.append('<').append(tag).append('>').append(esc(text == null ? "" : text)).append("</").append(tag)
-				.append('>');
+	/** One record of elements, <tag><k>v</k>...</tag>, from key/value pairs. */
+	private static void record(StringBuilder sb, String tag, String... pairs) {
+		sb.append('<').append(tag).append('>');
+		for (int i = 0; i < pairs.length; i += 2) {
+			String text = pairs[i + 1] == null ? "" : pairs[i + 1];
+			sb.append('<').append(pairs[i]).append('>').append(esc(text)).append("</").append(pairs[i]).append('>');
+		}
+		sb.append("</").append(tag).append('>');
+	}
+
+	/** A record of the row's columns under their own names. */
+	private static void columns(StringBuilder sb, String tag, Map<String, String> row, String... keys) {
+		String[] pairs = new String[keys.length * 2];
+		for (int i = 0; i < keys.length; i++) {
+			pairs[2 * i] = keys[i];
+			pairs[2 * i + 1] = row.get(keys[i]);
+		}
+		record(sb, tag, pairs);
 	}
 
 	static String esc(String s) {
