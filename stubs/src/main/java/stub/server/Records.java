@@ -11,32 +11,35 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Tab-separated tables under the data directory: one file per kind, the first line that is not a
- * comment names the columns. Date cells may be relative: "+N"/"-N" are days from today, "now" and
- * "last" are this and last month.
+ * Tab-separated tables under the data directory, all read at load: one file NAME.tsv per kind, the
+ * first line that is not a comment names the columns. Date cells may be relative: "+N"/"-N" are
+ * days from today, "now" and "last" are this and last month.
  */
 final class Records {
 	static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
 	static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyyMM");
 
-	private final Map<String, List<Map<String, String>>> tables = new ConcurrentHashMap<>();
-	final File dir;
+	private final Map<String, List<Map<String, String>>> tables = new HashMap<>();
 
-	private Records(File dir) {
-		this.dir = dir;
+	private Records() {
 	}
 
 	static Records load(File dir) {
-		if (!dir.isDirectory()) {
+		File[] files = dir.listFiles((d, name) -> name.endsWith(".tsv"));
+		if (files == null) {
 			throw new UncheckedIOException(new IOException("no data directory: " + dir.getAbsolutePath()));
 		}
-		return new Records(dir);
+		Records records = new Records();
+		for (File f : files) {
+			records.tables.put(f.getName().substring(0, f.getName().length() - 4), read(f));
+		}
+		return records;
 	}
 
 	private static List<Map<String, String>> read(File f) {
@@ -72,15 +75,13 @@ final class Records {
 		return Collections.unmodifiableList(rows);
 	}
 
-	/** The rows of NAME.tsv, read once. */
+	/** The rows of NAME.tsv. */
 	List<Map<String, String>> table(String name) {
-		return tables.computeIfAbsent(name, n -> {
-			File f = new File(dir, n + ".tsv");
-			if (!f.isFile()) {
-				throw new IllegalStateException("missing data file " + f.getAbsolutePath());
-			}
-			return read(f);
-		});
+		List<Map<String, String>> rows = tables.get(name);
+		if (rows == null) {
+			throw new IllegalStateException("missing data file " + name + ".tsv");
+		}
+		return rows;
 	}
 
 	/** Rows of a table whose column equals the value. */

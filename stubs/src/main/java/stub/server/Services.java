@@ -52,11 +52,6 @@ final class Services {
 
 	Services(Records db) {
 		this.db = db;
-		for (String t : new String[] { "users", "persons", "insurances", "enrolments", "contributions", "pension",
-				"cards", "cardtx", "xszc", "organisations", "projects", "fairs", "employers", "posts", "hospitals",
-				"filings", "contracts", "cases", "catalogue", "designated" }) {
-			db.table(t);
-		}
 	}
 
 	/** The reply text, or null for a service this stand-in does not know. */
