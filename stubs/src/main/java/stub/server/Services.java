@@ -287,8 +287,7 @@ final class Services {
 		YearMonth hi = yearMonth(r.get("aae042"));
 		List<String> segs = new ArrayList<>();
 		for (Pay x : all) {
-			if ((letter != null && !letter.equalsIgnoreCase(x.letter)) || (lo != null && x.month.isBefore(lo))
-					|| (hi != null && x.month.isAfter(hi))) {
+			if ((letter != null && !letter.equalsIgnoreCase(x.letter)) || !within(x.month, lo, hi)) {
 				continue;
 			}
 			segs.add(personKv(p, "aae140", x.name, "aae002", x.month.format(Records.MONTH),
@@ -478,7 +477,7 @@ final class Services {
 		YearMonth hi = yearMonth(r.get("aae042"));
 		List<String> segs = new ArrayList<>();
 		for (YearMonth m = firstPensionMonth(items); !m.isAfter(YearMonth.now()); m = m.plusMonths(1)) {
-			if ((lo != null && m.isBefore(lo)) || (hi != null && m.isAfter(hi))) {
+			if (!within(m, lo, hi)) {
 				continue;
 			}
 			BigDecimal sum = BigDecimal.ZERO.setScale(2);
@@ -567,9 +566,8 @@ final class Services {
 		List<Map<String, String>> rows = new ArrayList<>(db.table("organisations"));
 		rows.sort(Comparator.comparing((Map<String, String> o) -> Records.day(o.get("fbrq"))).reversed());
 		for (Map<String, String> o : rows) {
-			LocalDate d = Records.day(o.get("fbrq"));
 			if (!contains(o.get("dwmc"), dwmc) || !sameArea(zone, o.get("zone1"))
-					|| (lo != null && d.isBefore(lo)) || (hi != null && d.isAfter(hi))
+					|| !within(Records.day(o.get("fbrq")), lo, hi)
 					|| !contains(o.get("gzsm") + o.get("dwjj"), gjz) || !contains(o.get("gzsm"), gz)) {
 				continue;
 			}
@@ -873,6 +871,11 @@ final class Services {
 
 	private static LocalDate date(String s) {
 		return s == null ? null : LocalDate.parse(s.replace("-", ""), Records.DAY);
+	}
+
+	/** True when x lies between lo and hi, both included; a null bound leaves that side open. */
+	private static <T extends Comparable<? super T>> boolean within(T x, T lo, T hi) {
+		return (lo == null || x.compareTo(lo) >= 0) && (hi == null || x.compareTo(hi) <= 0);
 	}
 
 	private static boolean contains(String text, String part) {
