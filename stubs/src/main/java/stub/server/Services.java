@@ -613,6 +613,7 @@ final class Services {
 		if (p == null) {
 			return "";
 		}
+		Map<String, String> card = db.first("cards", "sbryid", p.get("sbryid"));
 		List<String> segs = new ArrayList<>();
 		for (Map<String, String> f : db.where("filings", "sbryid", p.get("sbryid"))) {
 			if (!kind.equals(f.get("kind"))) {
@@ -621,7 +622,6 @@ final class Services {
 			LocalDate start = Records.day(f.get("qsrq"));
 			LocalDate end = Records.day(f.get("zzrq"));
 			String state = end.isBefore(LocalDate.now()) ? "已到期" : f.get("badjzt");
-			Map<String, String> card = db.first("cards", "sbryid", p.get("sbryid"));
 			segs.add(kv("qsrq", start.format(Records.DAY), "zzrq", end.format(Records.DAY), "badjzt", state,
 					"balb", f.get("balb"), "bz", f.get("bz"), "grbh", p.get("sbryid"), "sfzhm", p.get("sfzhm"),
 					"tczfqk", f.get("tczfqk"), "xm", p.get("xm"), "xb", p.get("xb"),
