@@ -18,8 +18,9 @@ import android.widget.TextView;
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
+    /** PULL_FROM_START (the default): pulls down at the top only; BOTH: up at the bottom too. */
     public enum Mode {
-        DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH
+        PULL_FROM_START, BOTH
     }
 
     public interface OnRefreshListener<V extends View> {
@@ -48,10 +49,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private boolean tracking;
     /** 1 while pulling down from the start, -1 while pulling up from the end, 0 otherwise. */
     private int pulling;
-
-    public PullToRefreshBase(Context context) {
-        this(context, null);
-    }
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -88,7 +85,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public final void setMode(Mode mode) {
-        this.mode = mode == null ? Mode.DISABLED : mode;
+        this.mode = mode;
     }
 
     public final void setOnRefreshListener(OnRefreshListener<T> listener) {
@@ -154,14 +151,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private void startTracking(MotionEvent ev) {
         downY = ev.getY();
         pulling = 0;
-        tracking = isEnabled() && !refreshing && mode != Mode.DISABLED;
+        tracking = isEnabled() && !refreshing;
     }
 
     private boolean startPullIfNeeded(float dy) {
         if (pulling == 0 && !refreshing) {
-            if (dy > touchSlop && (mode == Mode.BOTH || mode == Mode.PULL_FROM_START) && isAtStart()) {
+            if (dy > touchSlop && isAtStart()) {
                 pulling = 1;
-            } else if (dy < -touchSlop && (mode == Mode.BOTH || mode == Mode.PULL_FROM_END) && isAtEnd()) {
+            } else if (dy < -touchSlop && mode == Mode.BOTH && isAtEnd()) {
                 pulling = -1;
             }
         }
