@@ -26,13 +26,10 @@ public class LocationClient {
 
     private static final String TAG = "LocationClient";
 
-    private final Context context;
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
-    private boolean started;
 
     public LocationClient(Context context) {
-        this.context = context;
     }
 
     public void registerLocationListener(BDLocationListener listener) {
@@ -46,7 +43,6 @@ public class LocationClient {
     }
 
     public void start() {
-        started = true;
         final BDLocation location = readLocation(option.isNeedAddress);
         if (location == null) {
             return;
@@ -55,18 +51,11 @@ public class LocationClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (!started) {
-                    return;
-                }
                 for (BDLocationListener listener : targets) {
                     listener.onReceiveLocation(location);
                 }
             }
         });
-    }
-
-    public void stop() {
-        started = false;
     }
 
     private static BDLocation readLocation(boolean withAddress) {

@@ -14,9 +14,4 @@ public class LatLng implements Serializable {
         this.latitude = latitude;
         this.longitude = longitude;
     }
-
-    @Override
-    public String toString() {
-        return "latitude: " + latitude + ", longitude: " + longitude;
-    }
 }
