@@ -29,13 +29,9 @@ public class TimePickerView {
         private final OnTimeSelectListener listener;
         private boolean[] type = {true, true, true, true, true, true};
         private String[] labels = {"年", "月", "日", "时", "分", "秒"};
-        private boolean centerLabel;
-        private int dividerColor;
-        private int contentSize;
         private Calendar date;
         private Calendar startDate;
         private Calendar endDate;
-        private ViewGroup decorView;
 
         public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
@@ -54,17 +50,14 @@ public class TimePickerView {
         }
 
         public Builder isCenterLabel(boolean isCenterLabel) {
-            centerLabel = isCenterLabel;
             return this;
         }
 
         public Builder setDividerColor(int dividerColor) {
-            this.dividerColor = dividerColor;
             return this;
         }
 
         public Builder setContentSize(int contentSize) {
-            this.contentSize = contentSize;
             return this;
         }
 
@@ -80,7 +73,6 @@ public class TimePickerView {
         }
 
         public Builder setDecorView(ViewGroup decorView) {
-            this.decorView = decorView;
             return this;
         }
 
