@@ -19,13 +19,12 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 /**
- * Objects are kept per class in a store shared by every instance. After {@link #init(Context)} the
- * store is the file files/default.realm (Java serialization), loaded when an instance is opened and
- * written by {@link #commitTransaction()}; without init it lives in memory for the process.
+ * Objects are kept per class in a store shared by every instance: the file files/default.realm of
+ * the context given to {@link #init(Context)} (Java serialization), loaded when an instance is
+ * opened and written by {@link #commitTransaction()}.
  * Objects returned by queries are the stored ones, so changes made to them between
  * beginTransaction and commitTransaction are saved.
  */
@@ -35,8 +34,7 @@ public class Realm implements Closeable {
     private static final String FILE_NAME = "default.realm";
 
     private static File defaultFile;
-    private static final Map<String, Store> fileStores = new HashMap<>();
-    private static Store memoryStore;
+    private static Store current;
 
     private final Store store;
     private boolean inTransaction;
@@ -56,19 +54,13 @@ public class Realm implements Closeable {
 
     private static synchronized Store openStore() {
         if (defaultFile == null) {
-            if (memoryStore == null) {
-                memoryStore = new Store(null);
-            }
-            return memoryStore;
+            throw new IllegalStateException("Call Realm.init(Context) before getDefaultInstance()");
         }
-        String key = defaultFile.getAbsolutePath();
-        Store store = fileStores.get(key);
-        // The file may have been removed or written by an older store since: read it again.
-        if (store == null || store.fileState != fileState(defaultFile)) {
-            store = Store.load(defaultFile);
-            fileStores.put(key, store);
+        // Another file, or the file was removed or written by an older store since: read it.
+        if (current == null || !current.file.equals(defaultFile) || current.fileState != fileState(defaultFile)) {
+            current = Store.load(defaultFile);
         }
-        return store;
+        return current;
     }
 
     public void beginTransaction() {
@@ -199,9 +191,6 @@ public class Realm implements Closeable {
         }
 
         void save() {
-            if (file == null) {
-                return;
-            }
             synchronized (Realm.class) {
                 synchronized (this) {
                     File dir = file.getParentFile();
