@@ -23,10 +23,11 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * One method per service name. Replies follow the shapes the app's ParseXmlInfo reads: "resultdata"
- * key:value lists (segment 0 is a header), RecordSet and row element lists, and the one-off shapes.
- * A person with no records of a kind gets "" (empty body); records that exist but do not match the
- * request's filter give the zero-record shape of that service.
+ * One method per service; services whose logic is the same share one. Replies follow the shapes the
+ * app's ParseXmlInfo reads: key:value lists (the I90009 "resultdata" ones with the header errflag:0
+ * as segment 0), RecordSet and row element lists, and the one-off shapes. A person with no records
+ * of a kind gets "" (empty body); records that exist but do not match the request's filter give the
+ * zero-record shape of that service.
  */
 final class Services {
 	static final String PLEASE_LOGIN = "请首先进行登录！！！";

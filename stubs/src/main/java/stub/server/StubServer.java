@@ -81,13 +81,9 @@ public final class StubServer {
 		server = null;
 	}
 
-	public static int port() {
-		return server == null ? -1 : server.getAddress().getPort();
-	}
-
 	public static void main(String[] args) throws InterruptedException {
 		start();
-		System.out.println("stub server on http://127.0.0.1:" + port() + "/ (data "
+		System.out.println("stub server on http://127.0.0.1:" + server.getAddress().getPort() + "/ (data "
 				+ www.getParent() + ")");
 		new CountDownLatch(1).await();
 	}
