@@ -45,8 +45,8 @@ final class Services {
 	private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
 	private final Records db;
-	/** mark -> {uniqermark, sbryid} */
-	private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
+	/** mark -> uniqermark */
+	private final Map<String, String> sessions = new ConcurrentHashMap<>();
 	/** card number (bkd030) -> state changed since start */
 	private final Map<String, String> cardStates = new ConcurrentHashMap<>();
 	private final SecureRandom random = new SecureRandom();
@@ -159,7 +159,7 @@ final class Services {
 		}
 		String mark = token();
 		String uniqermark = token();
-		sessions.put(mark, new String[] { uniqermark, p.get("sbryid") });
+		sessions.put(mark, uniqermark);
 		String data = "errflag:0,_lesb__errcode_:0;" + kv("sfzhm", p.get("sfzhm"), "sbryid", p.get("sbryid"),
 				"xm", p.get("xm"), "mark", mark, "uniqermark", uniqermark);
 		return root("SDRSLOGN", "<info>" + LOGIN_OK + "</info><resultdata>" + esc(data) + "</resultdata>");
@@ -171,8 +171,7 @@ final class Services {
 		if (mark == null || uniqermark == null) {
 			return false;
 		}
-		String[] s = sessions.get(mark);
-		return s != null && s[0].equals(uniqermark);
+		return uniqermark.equals(sessions.get(mark));
 	}
 
 	private String token() {
