@@ -503,7 +503,7 @@ final class Services {
 			m = YearMonth.now();
 		}
 		List<String> segs = new ArrayList<>();
-		if (!m.isBefore(firstPensionMonth(items)) && !m.isAfter(YearMonth.now())) {
+		if (!m.isAfter(YearMonth.now())) {
 			for (Map<String, String> i : pensionItems(items, m)) {
 				segs.add(personKv(p, "aae002", m.format(Records.MONTH), "aad122", i.get("aad122"),
 						"aic142", money(new BigDecimal(i.get("aic142")))));
