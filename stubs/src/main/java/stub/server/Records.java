@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Tab-separated tables under the data directory, all read at load: one file NAME.tsv per kind, the
  * first line that is not a comment names the columns. Date cells may be relative: "+N"/"-N" are
- * days from today, "now" and "last" are this and last month.
+ * days from today, "last" is last month.
  */
 final class Records {
 	static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
@@ -111,11 +111,8 @@ final class Records {
 		return LocalDate.parse(cell, DAY);
 	}
 
-	/** A month cell: yyyyMM, "now" (this month) or "last" (last month). */
+	/** A month cell: yyyyMM or "last" (last month). */
 	static YearMonth month(String cell) {
-		if ("now".equals(cell)) {
-			return YearMonth.now();
-		}
 		if ("last".equals(cell)) {
 			return YearMonth.now().minusMonths(1);
 		}
