@@ -4,10 +4,8 @@ package stub.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -93,7 +91,7 @@ public final class StubServer {
 			String method = ex.getRequestMethod();
 			String path = ex.getRequestURI().getRawPath();
 			if ("POST".equals(method) && "/webservice".equals(path)) {
-				byte[] body = readAll(ex.getRequestBody());
+				byte[] body = ex.getRequestBody().readAllBytes();
 				Request req;
 				try {
 					req = Request.parse(body);
@@ -189,15 +187,5 @@ public final class StubServer {
 
 	private static byte[] bytes(String s) {
 		return s.getBytes(StandardCharsets.UTF_8);
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		int n;
-		while ((n = in.read(buf)) != -1) {
-			out.write(buf, 0, n);
-		}
-		return out.toByteArray();
 	}
 }
