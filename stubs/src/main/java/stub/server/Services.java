@@ -23,10 +23,11 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * One method per service name. Replies follow the shapes the app's ParseXmlInfo reads: "resultdata"
- * key:value lists (segment 0 is a header), RecordSet and row element lists, and the one-off shapes.
- * A person with no records of a kind gets "" (empty body); records that exist but do not match the
- * request's filter give the zero-record shape of that service.
+ * One method per service; services whose logic is the same share one. Replies follow the shapes the
+ * app's ParseXmlInfo reads: key:value lists (the I90009 "resultdata" ones with the header errflag:0
+ * as segment 0), RecordSet and row element lists, and the one-off shapes. A person with no records
+ * of a kind gets "" (empty body); records that exist but do not match the request's filter give the
+ * zero-record shape of that service.
  */
 final class Services {
 	static final String PLEASE_LOGIN = "请首先进行登录！！！";
@@ -44,19 +45,14 @@ final class Services {
 	private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
 	private final Records db;
-	/** mark -> {uniqermark, sbryid} */
-	private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
+	/** mark -> uniqermark */
+	private final Map<String, String> sessions = new ConcurrentHashMap<>();
 	/** card number (bkd030) -> state changed since start */
 	private final Map<String, String> cardStates = new ConcurrentHashMap<>();
 	private final SecureRandom random = new SecureRandom();
 
 	Services(Records db) {
 		this.db = db;
-		for (String t : new String[] { "users", "persons", "insurances", "enrolments", "contributions", "pension",
-				"cards", "cardtx", "xszc", "organisations", "projects", "fairs", "employers", "posts", "hospitals",
-				"filings", "contracts", "cases", "catalogue", "designated" }) {
-			db.table(t);
-		}
 	}
 
 	/** The reply text, or null for a service this stand-in does not know. */
@@ -148,14 +144,11 @@ final class Services {
 	private String login(Request r) {
 		String username = r.get("username");
 		String password = r.get("password");
-		Map<String, String> user = null;
-		for (Map<String, String> u : db.table("users")) {
-			Map<String, String> p = person(u.get("sbryid"));
-			if (username != null && (username.equals(u.get("username"))
-					|| (p != null && username.equalsIgnoreCase(p.get("sfzhm"))))) {
-				user = u;
-				break;
-			}
+		Map<String, String> user = db.first("users", "username", username);
+		if (user == null) {
+			// the person's ID number also works as user name
+			Map<String, String> p = personBySfzhm(username);
+			user = p == null ? null : db.first("users", "sbryid", p.get("sbryid"));
 		}
 		if (user == null || password == null || !md5(user.get("password")).equalsIgnoreCase(password)) {
 			return root("SDRSLOGN", "<info>" + FAILED + "</info><resultdata>errflag:1,_lesb__errcode_:1</resultdata>");
@@ -166,7 +159,7 @@ final class Services {
 		}
 		String mark = token();
 		String uniqermark = token();
-		sessions.put(mark, new String[] { uniqermark, p.get("sbryid") });
+		sessions.put(mark, uniqermark);
 		String data = "errflag:0,_lesb__errcode_:0;" + kv("sfzhm", p.get("sfzhm"), "sbryid", p.get("sbryid"),
 				"xm", p.get("xm"), "mark", mark, "uniqermark", uniqermark);
 		return root("SDRSLOGN", "<info>" + LOGIN_OK + "</info><resultdata>" + esc(data) + "</resultdata>");
@@ -178,8 +171,7 @@ final class Services {
 		if (mark == null || uniqermark == null) {
 			return false;
 		}
-		String[] s = sessions.get(mark);
-		return s != null && s[0].equals(uniqermark);
+		return uniqermark.equals(sessions.get(mark));
 	}
 
 	private String token() {
@@ -212,8 +204,7 @@ final class Services {
 		if (p == null) {
 			return "";
 		}
-		return resultdata(r.service, List.of(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"),
-				"aac003", p.get("xm"), "aab001", p.get("aab001"), "aab004", p.get("aab004"),
+		return resultdata(r.service, List.of(personKv(p, "aab001", p.get("aab001"), "aab004", p.get("aab004"),
 				"aae005", p.get("aae005"), "blc028", p.get("blc028"), "aac008", p.get("aac008"))));
 	}
 
@@ -228,8 +219,7 @@ final class Services {
 		}
 		List<String> segs = new ArrayList<>();
 		for (Map<String, String> e : rows) {
-			segs.add(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm"),
-					"aae140", e.get("aae140"), "aac030", e.get("aac030"), "aac031", e.get("aac031")));
+			segs.add(personKv(p, "aae140", e.get("aae140"), "aac030", e.get("aac030"), "aac031", e.get("aac031")));
 		}
 		return resultdata(r.service, segs);
 	}
@@ -297,12 +287,10 @@ final class Services {
 		YearMonth hi = yearMonth(r.get("aae042"));
 		List<String> segs = new ArrayList<>();
 		for (Pay x : all) {
-			if ((letter != null && !letter.equalsIgnoreCase(x.letter)) || (lo != null && x.month.isBefore(lo))
-					|| (hi != null && x.month.isAfter(hi))) {
+			if ((letter != null && !letter.equalsIgnoreCase(x.letter)) || !within(x.month, lo, hi)) {
 				continue;
 			}
-			segs.add(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm"),
-					"aae140", x.name, "aae002", x.month.format(Records.MONTH),
+			segs.add(personKv(p, "aae140", x.name, "aae002", x.month.format(Records.MONTH),
 					"aae036", x.month.atDay(15).format(Records.DAY), "bac046", money(x.base),
 					"bac027", money(x.base), "aaa042", rate(x.unitRate), "bac030", money(x.unit),
 					"aaa041", rate(x.personalRate), "bac034", money(x.personal),
@@ -331,8 +319,7 @@ final class Services {
 			return resultdata(r.service, List.of());
 		}
 		BigDecimal deemed = new BigDecimal(p.get("styears")).setScale(2, RoundingMode.HALF_UP);
-		return resultdata(r.service, List.of(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"),
-				"aac003", p.get("xm"), "bae032", deemed.toPlainString(), "bae031", years(months))));
+		return resultdata(r.service, List.of(personKv(p, "bae032", deemed.toPlainString(), "bae031", years(months))));
 	}
 
 	/** Months as years with 2 decimals, rounded up so that the app's years*12 gives the months back. */
@@ -365,9 +352,8 @@ final class Services {
 				credited = credited.add(x.personal);
 			}
 			months += e.getValue().size();
-			segs.add(kv("aae001", String.valueOf(e.getKey()), "aac001", p.get("sbryid"), "aac002", p.get("sfzhm"),
-					"aac003", p.get("xm"), "bac036", money(account), "aic072", money(credited),
-					"bac040", String.valueOf(months)));
+			segs.add(kv("aae001", String.valueOf(e.getKey())) + "," + personKv(p, "bac036", money(account),
+					"aic072", money(credited), "bac040", String.valueOf(months)));
 			account = account.add(credited);
 		}
 		return resultdata(r.service, segs);
@@ -386,8 +372,7 @@ final class Services {
 		for (Map<String, String> c : cards) {
 			List<Tx> txs = transactions(c);
 			long balance = txs.isEmpty() ? Long.parseLong(c.get("opening")) : txs.get(txs.size() - 1).balance;
-			segs.add(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm"),
-					"bkd030", c.get("bkd030"), "akc087", fen(balance), "aaz502", cardState(c)));
+			segs.add(personKv(p, "bkd030", c.get("bkd030"), "akc087", fen(balance), "aaz502", cardState(c)));
 		}
 		return resultdata(r.service, segs);
 	}
@@ -451,15 +436,8 @@ final class Services {
 		StringBuilder sb = new StringBuilder();
 		sb.append("<EFLAG>").append(to < txs.size() ? "1" : "0").append("</EFLAG>");
 		for (Tx x : txs.subList(from, to)) {
-			sb.append("<RecordSet>");
-			el(sb, "ID", x.id);
-			el(sb, "AMOUNT", String.valueOf(x.amount));
-			el(sb, "BALANCE", String.valueOf(x.balance));
-			el(sb, "BUSIDATE", x.time.format(STAMP));
-			el(sb, "ADRESS", x.address);
-			el(sb, "SUMMARY", x.summary);
-			el(sb, "DCFLAG", x.dcflag);
-			sb.append("</RecordSet>");
+			record(sb, "RecordSet", "ID", x.id, "AMOUNT", String.valueOf(x.amount), "BALANCE", String.valueOf(x.balance),
+					"BUSIDATE", x.time.format(STAMP), "ADRESS", x.address, "SUMMARY", x.summary, "DCFLAG", x.dcflag);
 		}
 		return root(r.service, sb.toString());
 	}
@@ -499,15 +477,14 @@ final class Services {
 		YearMonth hi = yearMonth(r.get("aae042"));
 		List<String> segs = new ArrayList<>();
 		for (YearMonth m = firstPensionMonth(items); !m.isAfter(YearMonth.now()); m = m.plusMonths(1)) {
-			if ((lo != null && m.isBefore(lo)) || (hi != null && m.isAfter(hi))) {
+			if (!within(m, lo, hi)) {
 				continue;
 			}
 			BigDecimal sum = BigDecimal.ZERO.setScale(2);
 			for (Map<String, String> i : pensionItems(items, m)) {
 				sum = sum.add(new BigDecimal(i.get("aic142")));
 			}
-			segs.add(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm"),
-					"aae002", m.format(Records.MONTH), "aic142", money(sum), "aae092", "基本养老金"));
+			segs.add(personKv(p, "aae002", m.format(Records.MONTH), "aic142", money(sum), "aae092", "基本养老金"));
 		}
 		return resultdata(r.service, segs);
 	}
@@ -526,10 +503,9 @@ final class Services {
 			m = YearMonth.now();
 		}
 		List<String> segs = new ArrayList<>();
-		if (!m.isBefore(firstPensionMonth(items)) && !m.isAfter(YearMonth.now())) {
+		if (!m.isAfter(YearMonth.now())) {
 			for (Map<String, String> i : pensionItems(items, m)) {
-				segs.add(kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm"),
-						"aae002", m.format(Records.MONTH), "aad122", i.get("aad122"),
+				segs.add(personKv(p, "aae002", m.format(Records.MONTH), "aad122", i.get("aad122"),
 						"aic142", money(new BigDecimal(i.get("aic142")))));
 			}
 		}
@@ -563,13 +539,8 @@ final class Services {
 		}
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> x : rows) {
-			sb.append("<RecordSet>");
-			el(sb, "xm", p.get("xm"));
-			for (String k : new String[] { "dyffnd", "dyffyf", "zjlx", "zje", "shzt" }) {
-				el(sb, k, x.get(k));
-			}
-			el(sb, "sfzhm", p.get("sfzhm"));
-			sb.append("</RecordSet>");
+			record(sb, "RecordSet", "xm", p.get("xm"), "dyffnd", x.get("dyffnd"), "dyffyf", x.get("dyffyf"),
+					"zjlx", x.get("zjlx"), "zje", x.get("zje"), "shzt", x.get("shzt"), "sfzhm", p.get("sfzhm"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -579,11 +550,8 @@ final class Services {
 		if (p == null) {
 			return "";
 		}
-		StringBuilder sb = new StringBuilder("<RecordSet>");
-		el(sb, "sfzhm", p.get("sfzhm"));
-		el(sb, "xm", p.get("xm"));
-		el(sb, "jyzt", p.get("jyzt"));
-		sb.append("</RecordSet>");
+		StringBuilder sb = new StringBuilder();
+		columns(sb, "RecordSet", p, "sfzhm", "xm", "jyzt");
 		return root(r.service, sb.toString());
 	}
 
@@ -598,18 +566,12 @@ final class Services {
 		List<Map<String, String>> rows = new ArrayList<>(db.table("organisations"));
 		rows.sort(Comparator.comparing((Map<String, String> o) -> Records.day(o.get("fbrq"))).reversed());
 		for (Map<String, String> o : rows) {
-			LocalDate d = Records.day(o.get("fbrq"));
 			if (!contains(o.get("dwmc"), dwmc) || !sameArea(zone, o.get("zone1"))
-					|| (lo != null && d.isBefore(lo)) || (hi != null && d.isAfter(hi))
+					|| !within(Records.day(o.get("fbrq")), lo, hi)
 					|| !contains(o.get("gzsm") + o.get("dwjj"), gjz) || !contains(o.get("gzsm"), gz)) {
 				continue;
 			}
-			sb.append("<RecordSet>");
-			el(sb, "gzsm", o.get("gzsm"));
-			el(sb, "zsqk", o.get("zsqk"));
-			el(sb, "dwmc", o.get("dwmc"));
-			el(sb, "bh", o.get("bh"));
-			sb.append("</RecordSet>");
+			columns(sb, "RecordSet", o, "gzsm", "zsqk", "dwmc", "bh");
 		}
 		return root(r.service, sb.toString());
 	}
@@ -618,12 +580,8 @@ final class Services {
 		Map<String, String> o = db.first("organisations", "bh", r.get("bh"));
 		StringBuilder sb = new StringBuilder("<EFLAG>0</EFLAG>");
 		if (o != null) {
-			sb.append("<RecordSet>");
-			for (String k : new String[] { "dwmc", "hylx", "dwdz", "jjlx", "lxr", "lxdh", "cclx", "gzsm", "nlyq",
-					"whcd", "zsnxrs", "zsvxrs", "zsnvbx", "gzdysm", "dwjj", "bz" }) {
-				el(sb, k, o.get(k));
-			}
-			sb.append("</RecordSet>");
+			columns(sb, "RecordSet", o, "dwmc", "hylx", "dwdz", "jjlx", "lxr", "lxdh", "cclx", "gzsm", "nlyq", "whcd",
+					"zsnxrs", "zsvxrs", "zsnvbx", "gzdysm", "dwjj", "bz");
 		}
 		return root(r.service, sb.toString());
 	}
@@ -636,11 +594,7 @@ final class Services {
 			if (!contains(x.get("cdc060"), name) || !sameArea(area, x.get("aaf018"))) {
 				continue;
 			}
-			sb.append("<RecordSet>");
-			for (String k : new String[] { "cdz400", "aae005", "aae006", "cdc060", "aaf018" }) {
-				el(sb, k, x.get(k));
-			}
-			sb.append("</RecordSet>");
+			columns(sb, "RecordSet", x, "cdz400", "aae005", "aae006", "cdc060", "aaf018");
 		}
 		return root(r.service, sb.toString());
 	}
@@ -651,7 +605,7 @@ final class Services {
 			segs.add(kv("yymc", h.get("yymc"), "yyjb", h.get("yyjb"), "sjxzqhmc", h.get("sjxzqhmc"),
 					"jbjgmc", h.get("jbjgmc")));
 		}
-		return root(r.service, "<r_instituion_syd>" + esc(String.join(";", segs)) + "</r_instituion_syd>");
+		return list(r.service, "r_instituion_syd", segs);
 	}
 
 	private String filings(Request r, String kind) {
@@ -659,6 +613,7 @@ final class Services {
 		if (p == null) {
 			return "";
 		}
+		Map<String, String> card = db.first("cards", "sbryid", p.get("sbryid"));
 		List<String> segs = new ArrayList<>();
 		for (Map<String, String> f : db.where("filings", "sbryid", p.get("sbryid"))) {
 			if (!kind.equals(f.get("kind"))) {
@@ -667,7 +622,6 @@ final class Services {
 			LocalDate start = Records.day(f.get("qsrq"));
 			LocalDate end = Records.day(f.get("zzrq"));
 			String state = end.isBefore(LocalDate.now()) ? "已到期" : f.get("badjzt");
-			Map<String, String> card = db.first("cards", "sbryid", p.get("sbryid"));
 			segs.add(kv("qsrq", start.format(Records.DAY), "zzrq", end.format(Records.DAY), "badjzt", state,
 					"balb", f.get("balb"), "bz", f.get("bz"), "grbh", p.get("sbryid"), "sfzhm", p.get("sfzhm"),
 					"tczfqk", f.get("tczfqk"), "xm", p.get("xm"), "xb", p.get("xb"),
@@ -679,7 +633,7 @@ final class Services {
 		if (segs.isEmpty()) {
 			return "";
 		}
-		return root(r.service, "<r_move_reg_ksyd>" + esc(String.join(";", segs)) + "</r_move_reg_ksyd>");
+		return list(r.service, "r_move_reg_ksyd", segs);
 	}
 
 	private String contracts(Request r) {
@@ -688,42 +642,38 @@ final class Services {
 	}
 
 	private String labourCases(Request r) {
-		return segments(r, "vds", matching("cases", "dwmc", r.get("dwmc")));
+		return segments(r, "vds", matching("cases", r.get("dwmc"), "dwmc"));
 	}
 
 	private String catalogue(Request r) {
-		String name = r.get("ylxmmc");
-		List<Map<String, String>> rows = new ArrayList<>();
-		for (Map<String, String> c : db.table("catalogue")) {
-			if (contains(c.get("ylxmmc"), name) || contains(c.get("bzspm"), name) && name != null) {
-				rows.add(c);
-			}
-		}
-		return segments(r, "resultdata", rows);
+		return segments(r, "resultdata", matching("catalogue", r.get("ylxmmc"), "ylxmmc", "bzspm"));
 	}
 
 	private String designatedHospitals(Request r) {
-		return segments(r, "resultdata", matching("designated", "yymc", r.get("yymc")));
+		return segments(r, "resultdata", matching("designated", r.get("yymc"), "yymc"));
 	}
 
-	/** The rows of a table whose field contains the text (all rows for an empty text). */
-	private List<Map<String, String>> matching(String table, String field, String text) {
+	/** The rows of a table where one of the fields contains the text (all rows for an empty text). */
+	private List<Map<String, String>> matching(String table, String text, String... fields) {
 		List<Map<String, String>> rows = new ArrayList<>();
 		for (Map<String, String> row : db.table(table)) {
-			if (contains(row.get(field), text)) {
-				rows.add(row);
+			for (String field : fields) {
+				if (contains(row.get(field), text)) {
+					rows.add(row);
+					break;
+				}
 			}
 		}
 		return rows;
 	}
 
-	/** The rows as key:value records joined by ';' in one element. */
+	/** The rows with all their columns as a list reply. */
 	private String segments(Request r, String tag, List<Map<String, String>> rows) {
 		List<String> segs = new ArrayList<>();
 		for (Map<String, String> row : rows) {
 			segs.add(kvRow(row));
 		}
-		return root(r.service, "<" + tag + ">" + esc(String.join(";", segs)) + "</" + tag + ">");
+		return list(r.service, tag, segs);
 	}
 
 	// ---------------------------------------------------------------- I90095: recruitment
@@ -744,14 +694,9 @@ final class Services {
 		rows.sort(Comparator.comparing((Map<String, String> f) -> Records.day(f.get("aae030"))));
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> f : page(rows, r)) {
-			sb.append("<row>");
-			el(sb, "acb332", f.get("acb332"));
-			el(sb, "aae030", Records.day(f.get("aae030")).format(DASHED));
-			el(sb, "aae031", Records.day(f.get("aae031")).format(DASHED));
-			el(sb, "aae006", f.get("aae006"));
-			el(sb, "aab045", f.get("aab045"));
-			el(sb, "acb330", f.get("acb330"));
-			sb.append("</row>");
+			record(sb, "row", "acb332", f.get("acb332"), "aae030", Records.day(f.get("aae030")).format(DASHED),
+					"aae031", Records.day(f.get("aae031")).format(DASHED), "aae006", f.get("aae006"),
+					"aab045", f.get("aab045"), "acb330", f.get("acb330"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -762,12 +707,8 @@ final class Services {
 				.thenComparing(x -> x.get("acb210")));
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> x : page(rows, r)) {
-			sb.append("<row>");
-			el(sb, "acb210", x.get("acb210"));
-			el(sb, "aca112", x.get("aca112"));
-			el(sb, "acb200", x.get("acb200"));
-			el(sb, "acb240", x.get("acb216"));
-			sb.append("</row>");
+			record(sb, "row", "acb210", x.get("acb210"), "aca112", x.get("aca112"), "acb200", x.get("acb200"),
+					"acb240", x.get("acb216"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -785,11 +726,7 @@ final class Services {
 		}
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> e : page(rows, r)) {
-			sb.append("<row>");
-			for (String k : new String[] { "acb200", "aab004", "aae005", "aae006", "aab019" }) {
-				el(sb, k, e.get(k));
-			}
-			sb.append("</row>");
+			columns(sb, "row", e, "acb200", "aab004", "aae005", "aae006", "aab019");
 		}
 		return root(r.service, sb.toString());
 	}
@@ -826,14 +763,9 @@ final class Services {
 		}
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> x : page(rows, r)) {
-			sb.append("<row>");
-			el(sb, "acb200", x.get("acb200"));
-			el(sb, "aab004", db.first("employers", "acb200", x.get("acb200")).get("aab004"));
-			el(sb, "acb210", x.get("acb210"));
-			el(sb, "aca112", x.get("aca112"));
-			el(sb, "aae397", posted(x));
-			el(sb, "acb216", x.get("acb216"));
-			sb.append("</row>");
+			record(sb, "row", "acb200", x.get("acb200"),
+					"aab004", db.first("employers", "acb200", x.get("acb200")).get("aab004"), "acb210", x.get("acb210"),
+					"aca112", x.get("aca112"), "aae397", posted(x), "acb216", x.get("acb216"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -844,14 +776,9 @@ final class Services {
 			if (!x.get("acb210").equals(r.get("acb210"))) {
 				continue;
 			}
-			sb.append("<row>");
-			el(sb, "aab004", db.first("employers", "acb200", x.get("acb200")).get("aab004"));
-			el(sb, "aca112", x.get("aca112"));
-			el(sb, "aae397", posted(x));
-			el(sb, "acb202", x.get("acb202"));
-			el(sb, "aae004", x.get("aae004"));
-			el(sb, "aae005", x.get("aae005"));
-			sb.append("</row>");
+			record(sb, "row", "aab004", db.first("employers", "acb200", x.get("acb200")).get("aab004"),
+					"aca112", x.get("aca112"), "aae397", posted(x), "acb202", x.get("acb202"),
+					"aae004", x.get("aae004"), "aae005", x.get("aae005"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -866,12 +793,8 @@ final class Services {
 		}
 		StringBuilder sb = new StringBuilder();
 		for (Map<String, String> e : page(rows, r)) {
-			sb.append("<row>");
-			el(sb, "aab001", e.get("acb200"));
-			for (String k : new String[] { "aab004", "aae005", "aae006", "aab019" }) {
-				el(sb, k, e.get(k));
-			}
-			sb.append("</row>");
+			record(sb, "row", "aab001", e.get("acb200"), "aab004", e.get("aab004"), "aae005", e.get("aae005"),
+					"aae006", e.get("aae006"), "aab019", e.get("aab019"));
 		}
 		return root(r.service, sb.toString());
 	}
@@ -881,14 +804,8 @@ final class Services {
 		StringBuilder sb = new StringBuilder();
 		if (e != null) {
 			for (Map<String, String> x : db.where("posts", "acb200", e.get("acb200"))) {
-				sb.append("<row>");
-				el(sb, "acb210", x.get("acb210"));
-				el(sb, "acb217", x.get("aca112"));
-				el(sb, "aab004", e.get("aab004"));
-				el(sb, "acb21d", x.get("acb202"));
-				el(sb, "acb21e", x.get("acb216"));
-				el(sb, "acb21f", posted(x));
-				sb.append("</row>");
+				record(sb, "row", "acb210", x.get("acb210"), "acb217", x.get("aca112"), "aab004", e.get("aab004"),
+						"acb21d", x.get("acb202"), "acb21e", x.get("acb216"), "acb21f", posted(x));
 			}
 		}
 		return root(r.service, sb.toString());
@@ -956,6 +873,11 @@ final class Services {
 		return s == null ? null : LocalDate.parse(s.replace("-", ""), Records.DAY);
 	}
 
+	/** True when x lies between lo and hi, both included; a null bound leaves that side open. */
+	private static <T extends Comparable<? super T>> boolean within(T x, T lo, T hi) {
+		return (lo == null || x.compareTo(lo) >= 0) && (hi == null || x.compareTo(hi) <= 0);
+	}
+
 	private static boolean contains(String text, String part) {
 		return part == null || (text != null && text.contains(part));
 	}
@@ -1005,6 +927,11 @@ final class Services {
 		return sb.toString();
 	}
 
+	/** The person's aac001, aac002 and aac003, then the pairs, as "k:v,k:v". */
+	private static String personKv(Map<String, String> p, String... pairs) {
+		return kv("aac001", p.get("sbryid"), "aac002", p.get("sfzhm"), "aac003", p.get("xm")) + "," + kv(pairs);
+	}
+
 	/** All columns of a row as "k:v,k:v". */
 	private static String kvRow(Map<String, String> row) {
 		List<String> pairs = new ArrayList<>();
@@ -1026,21 +953,41 @@ final class Services {
 		return v.trim().replace(',', '，').replace(';', '；').replace(':', '：');
 	}
 
+	/** A list reply: key:value records joined by ';' in one element. */
+	private static String list(String service, String tag, List<String> records) {
+		return root(service, "<" + tag + ">" + esc(String.join(";", records)) + "</" + tag + ">");
+	}
+
+	/** A resultdata list: the header errflag:0, then the records. */
 	private static String resultdata(String service, List<String> records) {
-		StringBuilder sb = new StringBuilder("errflag:0");
-		for (String rec : records) {
-			sb.append(';').append(rec);
-		}
-		return root(service, "<resultdata>" + esc(sb.toString()) + "</resultdata>");
+		List<String> all = new ArrayList<>();
+		all.add("errflag:0");
+		all.addAll(records);
+		return list(service, "resultdata", all);
 	}
 
 	private static String root(String service, String content) {
 		return "<" + service + ">" + content + "</" + service + ">";
 	}
 
-	private static void el(StringBuilder sb, String tag, String text) {
-		sb.append('<').append(tag).append('>').append(esc(text == null ? "" : text)).append("</").append(tag)
-				.append('>');
+	/** One record of elements, <tag><k>v</k>...</tag>, from key/value pairs. */
+	private static void record(StringBuilder sb, String tag, String... pairs) {
+		sb.append('<').append(tag).append('>');
+		for (int i = 0; i < pairs.length; i += 2) {
+			String text = pairs[i + 1] == null ? "" : pairs[i + 1];
+			sb.append('<').append(pairs[i]).append('>').append(esc(text)).append("</").append(pairs[i]).append('>');
+		}
+		sb.append("</").append(tag).append('>');
+	}
+
+	/** A record of the row's columns under their own names. */
+	private static void columns(StringBuilder sb, String tag, Map<String, String> row, String... keys) {
+		String[] pairs = new String[keys.length * 2];
+		for (int i = 0; i < keys.length; i++) {
+			pairs[2 * i] = keys[i];
+			pairs[2 * i + 1] = row.get(keys[i]);
+		}
+		record(sb, tag, pairs);
 	}
 
 	static String esc(String s) {
