@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,8 +112,13 @@ public class UpdateTest {
             write("other/appversion/andriod/appversion.json", appversion);
         }
         System.setProperty("stub.www", site.getRoot().getPath());
-        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.waitFor(() -> read(splash, "message") != null && read(splash, "newVersion") != null);
+        // The splash animates while the main looper runs, so it runs only once the message is read.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity splash = controller.get();
+        for (int i = 0; i < 500 && (read(splash, "message") == null || read(splash, "newVersion") == null); i++) {
+            Thread.sleep(20);
+        }
+        controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return splash;
     }
