@@ -85,8 +85,8 @@ public class PoliciesAndRegulationsFragment extends Fragment {
         category.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The popup is sized from the search bar's measured size, which is zero until that
-                // bar has been laid out.
+                // The popup is sized from the page's measured size, which is zero until that
+                // page has been laid out.
                 showPopupWindow(ly_search.getWidth(), ly_search.getHeight());
             }
         });
@@ -143,7 +143,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
         FrameLayout fl_list1 = (FrameLayout) layout.findViewById(R.id.fl_list1);
         ViewGroup.LayoutParams params1 = fl_list1.getLayoutParams();
         params1.height = height;
-        // Example: a 600x120 bar gives a 400x120 root-list frame and a 480x60 popup.
+        // Example: a 600x1000 page gives a 400x1000 root-list frame and a 480x500 popup.
         params1.width = width * 2 / 3;
         fl_list1.setLayoutParams(params1);
 

@@ -141,7 +141,7 @@ public class OtttFourActivity extends Activity  {
 		 rootList = (ListView) layout.findViewById(R.id.rootcategory);
 		 FrameLayout fl_list1=(FrameLayout) layout.findViewById(R.id.fl_list1);
 		 ViewGroup.LayoutParams params=fl_list1.getLayoutParams();
-		 // The list frame matches the search bar's height and takes 2/3 of its width. The popup
+		 // The list frame matches the page's height and takes 2/3 of its width. The popup
 		 // takes 6/7 of the width and half the height. A width of 840 gives 560 and 720.
 		 params.height=height;
 		 params.width=width*2/3;

@@ -11,6 +11,7 @@ import static com.belvalin.ggfuwuApp.TestSupport.tap;
 import static com.belvalin.ggfuwuApp.TestSupport.text;
 import static com.belvalin.ggfuwuApp.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,10 @@ public class EmploymentRecruitTest {
         assertEquals("请首先进行登录！！！", ShadowToast.getTextOfLatestToast());
         next(LoginActivity.class);
 
+        // A person with no subsidies: the stand-in's empty record reads as no data.
+        TestSupport.login("zhangjg", "zjg123456");
+        tap(main.findViewById(R.id.container3));
+        assertToast("暂无数据");
         TestSupport.login("lina", "lina2024");
         tap(main.findViewById(R.id.container3));
         Activity shown = open(XYZCActivity.class);
@@ -170,6 +175,7 @@ public class EmploymentRecruitTest {
         ListView lv = ((PullToRefreshListView) select.findViewById(R.id.lv_ndjf)).getRefreshableView();
         TestSupport.waitFor(() -> lv.getAdapter() != null);
         assertEquals(3, rows(lv).size());
+        assertNotNull(TestSupport.findByText(lv.getRootView(), "年龄要求："));
         ((EditText) select.findViewById(R.id.et_laodong_one)).setText("40");
         ((EditText) select.findViewById(R.id.et_laodong_two)).setText("45");
         TestSupport.clickText(select, "查询");

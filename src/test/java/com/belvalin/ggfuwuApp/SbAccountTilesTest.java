@@ -22,6 +22,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,6 +45,12 @@ public class SbAccountTilesTest {
         for (int i = 0; i < actions.length; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
         }
+    }
+
+    /** Waits for the app's message dialog with the given text. */
+    private static void assertMessage(String message) throws InterruptedException {
+        assertTrue(message, TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
     }
 
     @Test
@@ -83,6 +90,10 @@ public class SbAccountTilesTest {
         Activity screen = open(YLJFFSelectActivity.class);
         assertEquals(4, rows(screen.findViewById(R.id.lv_ndjf)).size());
         shows(screen, "养老金发放", "202012", "3450.80", "202101", "202103", "3569.40");
+
+        clickTile(sbGrid("lina", "lina2024"), 13);
+        pickMonths(202012, 202103);
+        assertMessage("您还未办理退休，无法查询养老金发放明细");
     }
 
     @Test
@@ -92,6 +103,10 @@ public class SbAccountTilesTest {
         Activity screen = open(TXDYSelectActivity.class);
         assertEquals(4, rows(screen.findViewById(R.id.lv_ndjf)).size());
         shows(screen, "退休待遇明细", "基础养老金", "1650.00", "2021年调整增加额", "118.60");
+
+        clickTile(sbGrid("lina", "lina2024"), 14);
+        pickMonths(202101, 202101);
+        assertMessage("您还未办理退休，无法查询退休待遇明细");
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvalin.application.MyApplication;
+import com.belvalin.entity.SBLoginUser;
 import com.belvalin.view.DoubleDatePickerDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -259,7 +260,8 @@ public final class TestSupport {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_input_name)).setText(user);
         ((EditText) activity.findViewById(R.id.et_input_pass)).setText(password);
+        SBLoginUser before = MyApplication.getLoginUser();
         clickText(activity, "登录");
-        waitFor(() -> MyApplication.getLoginUser().isSuccess());
+        waitFor(() -> MyApplication.getLoginUser() != before && MyApplication.getLoginUser().isSuccess());
     }
 }

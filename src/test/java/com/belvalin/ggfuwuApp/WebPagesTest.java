@@ -2,6 +2,7 @@ package com.belvalin.ggfuwuApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -71,6 +75,18 @@ public class WebPagesTest {
         }
         inner.setCurrentItem(0);
         TestSupport.idle();
+        // A pull reloads the page; pulls wait until it has loaded.
+        PullToRefreshWebView pull = (PullToRefreshWebView) page(inner, 0).getView().findViewById(R.id.wv_show_id);
+        WebView web = pull.getRefreshableView();
+        pullDown(pull);
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        assertNotNull(TestSupport.findByText(pull, "正在加载..."));
+        pullDown(pull);
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertNull(TestSupport.findByText(pull, "正在加载..."));
+        pullDown(pull);
+        assertEquals(2, shadowOf(web).getReloadInvocations());
         assertTileLit(main, grid, 0);
     }
 
@@ -273,15 +289,48 @@ public class WebPagesTest {
         assertTrue(url, url.startsWith("javascript:") && url.contains(part));
     }
 
+    /** Drags the web page down from its top and lets go, as a user asking for a reload. */
+    private static void pullDown(PullToRefreshWebView pull) {
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {1, 41, 401, 401};
+        for (int i = 0; i < actions.length; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
+        }
+    }
+
+    /** Each row the list shows lies in the popup, 44dp high and as wide as its text at an em a character. */
+    private static void assertReadable(ListView list, PopupWindow popup) {
+        if (list.getCount() > 0) {
+            assertTrue(list.getChildCount() > 1);
+        }
+        float dp = list.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            Rect shown = new Rect();
+            row.getGlobalVisibleRect(shown);
+            String text = row.getText().toString();
+            assertTrue(text, row.getHeight() >= 44 * dp && shown.width() == row.getWidth() && shown.right <= popup.getWidth());
+            assertTrue(text, row.getWidth() >= text.length() * row.getTextSize() + row.getPaddingLeft() + row.getPaddingRight());
+        }
+    }
+
     /** Opens the category popup under root, clicks row rootRow and then, if childRow >= 0, that child row. */
     private static void pick(View root, int rootRow, int childRow) {
         root.findViewById(R.id.total_category).performClick();
         TestSupport.idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        shadowOf((ListView) popup.getContentView().findViewById(R.id.rootcategory)).performItemClick(rootRow);
+        ListView rootList = (ListView) popup.getContentView().findViewById(R.id.rootcategory);
+        assertEquals(rootList.getCount(), rootList.getChildCount());
+        assertReadable(rootList, popup);
+        shadowOf(rootList).performItemClick(rootRow);
         if (childRow >= 0) {
-            shadowOf((ListView) popup.getContentView().findViewById(R.id.childcategory)).performItemClick(childRow);
+            ListView children = (ListView) popup.getContentView().findViewById(R.id.childcategory);
+            TestSupport.idle();
+            assertReadable(children, popup);
+            shadowOf(children).performItemClick(childRow);
         }
         TestSupport.idle();
         assertFalse(popup.isShowing());

@@ -26,8 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * One method per service; services whose logic is the same share one. Replies follow the shapes the
  * app's ParseXmlInfo reads: key:value lists (the I90009 "resultdata" ones with the header errflag:0
  * as segment 0), RecordSet and row element lists, and the one-off shapes. A person with no records
- * of a kind gets "" (empty body); records that exist but do not match the request's filter give the
- * zero-record shape of that service.
+ * of a kind gets "" (empty body), except pension items (zero records) and subsidies (an empty
+ * record), whose answers the app tells apart; records that exist but do not match the request's
+ * filter give the zero-record shape of that service.
  */
 final class Services {
 	static final String PLEASE_LOGIN = "请首先进行登录！！！";
@@ -470,13 +471,11 @@ final class Services {
 			return "";
 		}
 		List<Map<String, String>> items = db.where("pension", "sbryid", p.get("sbryid"));
-		if (items.isEmpty()) {
-			return "";
-		}
 		YearMonth lo = yearMonth(r.get("aae041"));
 		YearMonth hi = yearMonth(r.get("aae042"));
 		List<String> segs = new ArrayList<>();
-		for (YearMonth m = firstPensionMonth(items); !m.isAfter(YearMonth.now()); m = m.plusMonths(1)) {
+		// No pension items (not retired): zero records, and the app's message follows the person's status.
+		for (YearMonth m = firstPensionMonth(items); m != null && !m.isAfter(YearMonth.now()); m = m.plusMonths(1)) {
 			if (!within(m, lo, hi)) {
 				continue;
 			}
@@ -495,9 +494,6 @@ final class Services {
 			return "";
 		}
 		List<Map<String, String>> items = db.where("pension", "sbryid", p.get("sbryid"));
-		if (items.isEmpty()) {
-			return "";
-		}
 		YearMonth m = yearMonth(r.get("aae002"));
 		if (m == null) {
 			m = YearMonth.now();
@@ -534,10 +530,11 @@ final class Services {
 			return "";
 		}
 		List<Map<String, String>> rows = db.where("xszc", "sfzhm", p.get("sfzhm"));
-		if (rows.isEmpty()) {
-			return "";
-		}
 		StringBuilder sb = new StringBuilder();
+		if (rows.isEmpty()) {
+			// No subsidies: one record with an empty xm, which the app reads as no data.
+			record(sb, "RecordSet", "xm", "");
+		}
 		for (Map<String, String> x : rows) {
 			record(sb, "RecordSet", "xm", p.get("xm"), "dyffnd", x.get("dyffnd"), "dyffyf", x.get("dyffyf"),
 					"zjlx", x.get("zjlx"), "zje", x.get("zje"), "shzt", x.get("shzt"), "sfzhm", p.get("sfzhm"));

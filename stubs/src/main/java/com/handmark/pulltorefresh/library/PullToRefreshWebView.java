@@ -4,12 +4,29 @@ package com.handmark.pulltorefresh.library;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 public class PullToRefreshWebView extends PullToRefreshBase<WebView> {
 
     public PullToRefreshWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Unless the app sets its own listener, a pull reloads the page and the refresh ends once
+        // the page has loaded.
+        setOnRefreshListener(new OnRefreshListener<WebView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<WebView> refreshView) {
+                refreshView.getRefreshableView().reload();
+            }
+        });
+        getRefreshableView().setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100) {
+                    onRefreshComplete();
+                }
+            }
+        });
     }
 
     @Override
