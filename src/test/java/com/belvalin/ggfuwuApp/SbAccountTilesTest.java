@@ -3,6 +3,7 @@ package com.belvalin.ggfuwuApp;
 import static com.belvalin.ggfuwuApp.TestSupport.clickTile;
 import static com.belvalin.ggfuwuApp.TestSupport.open;
 import static com.belvalin.ggfuwuApp.TestSupport.pickMonths;
+import static com.belvalin.ggfuwuApp.TestSupport.resultDialog;
 import static com.belvalin.ggfuwuApp.TestSupport.rows;
 import static com.belvalin.ggfuwuApp.TestSupport.sbGrid;
 import static com.belvalin.ggfuwuApp.TestSupport.shows;
@@ -22,7 +23,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,12 +45,6 @@ public class SbAccountTilesTest {
         for (int i = 0; i < actions.length; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
         }
-    }
-
-    /** Waits for the app's message dialog with the given text. */
-    private static void assertMessage(String message) throws InterruptedException {
-        assertTrue(message, TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
     }
 
     @Test
@@ -93,7 +87,7 @@ public class SbAccountTilesTest {
 
         clickTile(sbGrid("lina", "lina2024"), 13);
         pickMonths(202012, 202103);
-        assertMessage("您还未办理退休，无法查询养老金发放明细");
+        assertEquals("您还未办理退休，无法查询养老金发放明细", shadowOf(resultDialog()).getMessage().toString());
     }
 
     @Test
@@ -106,7 +100,7 @@ public class SbAccountTilesTest {
 
         clickTile(sbGrid("lina", "lina2024"), 14);
         pickMonths(202101, 202101);
-        assertMessage("您还未办理退休，无法查询退休待遇明细");
+        assertEquals("您还未办理退休，无法查询退休待遇明细", shadowOf(resultDialog()).getMessage().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.belvalin.ggfuwuApp.TestSupport.ok;
 import static com.belvalin.ggfuwuApp.TestSupport.open;
 import static com.belvalin.ggfuwuApp.TestSupport.pickMonths;
 import static com.belvalin.ggfuwuApp.TestSupport.rangeDialog;
+import static com.belvalin.ggfuwuApp.TestSupport.resultDialog;
 import static com.belvalin.ggfuwuApp.TestSupport.row;
 import static com.belvalin.ggfuwuApp.TestSupport.rows;
 import static com.belvalin.ggfuwuApp.TestSupport.sbGrid;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,15 +45,6 @@ import java.util.List;
 /** 服务 → 社保, tiles 0–8: each query from its tile to what it shows, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SbQueryTest {
-
-    /** The alert the query ends with (not its progress dialog). */
-    private static AlertDialog resultDialog() throws Exception {
-        TestSupport.waitFor(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && !(d instanceof ProgressDialog) && d.isShowing();
-        });
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
 
     /** Tile 4–8: picks the months from..to (yyyyMM) in the range dialog and asks. */
     private static void payments(String user, String password, int tile, int from, int to) throws Exception {

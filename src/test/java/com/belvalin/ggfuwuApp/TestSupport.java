@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -218,6 +220,15 @@ public final class TestSupport {
         ShadowToast.reset();
         clickRow(grid, tile);
         idle();
+    }
+
+    /** The alert the query ends with (not its progress dialog). */
+    public static AlertDialog resultDialog() throws Exception {
+        waitFor(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && !(d instanceof ProgressDialog) && d.isShowing();
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     /** The month-range dialog of CommonDialogSearch shown last. */
