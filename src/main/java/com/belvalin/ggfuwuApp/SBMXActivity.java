@@ -173,9 +173,6 @@ public class SBMXActivity extends Activity {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			if (items.size() > 0) {
-				infos.addAll(items);
-			}
 			// The first record of the newly fetched page decides whether another page may be
 			// requested.
 			if (!items.get(0).getEflag().equals("1")) {
@@ -187,7 +184,10 @@ public class SBMXActivity extends Activity {
 		@Override
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
-			// Runs on the UI thread after doInBackground has appended rows to infos.
+			// Runs on the UI thread, where the list reads infos: the fetched rows join it here.
+			if (items.size() > 0) {
+				infos.addAll(items);
+			}
 			adpter.notifyDataSetChanged();
 			lv_ndjf.onRefreshComplete();
 		}

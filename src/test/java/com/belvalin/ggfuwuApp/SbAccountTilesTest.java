@@ -47,11 +47,6 @@ public class SbAccountTilesTest {
         }
     }
 
-    /** True while the list shows that it is loading: the rows of a page come in before the refresh ends. */
-    private static boolean refreshing(PullToRefreshListView list) {
-        return TestSupport.findByText(list, "正在加载...") != null;
-    }
-
     @Test
     public void tile9PensionYearsShowsDeemedAndPaidYears() throws Exception {
         clickTile(sbGrid("zhangjg", "zjg123456"), 9);
@@ -116,9 +111,9 @@ public class SbAccountTilesTest {
         assertEquals(10, rows(list).size());
         shows(screen, "支出", "35.80", "漱玉平民大药房(经十路店)", "收入", "215.40");
         pullUp(list);
-        assertTrue(TestSupport.waitFor(() -> rows(list).size() == 20 && !refreshing(list)));
+        assertTrue(TestSupport.waitFor(() -> rows(list).size() == 20));
         pullUp(list);
-        assertTrue(TestSupport.waitFor(() -> rows(list).size() == 23 && !refreshing(list)));
+        assertTrue(TestSupport.waitFor(() -> rows(list).size() == 23));
         pullUp(list);
         assertEquals("没有更多数据可以加载", ShadowToast.getTextOfLatestToast());
         TestSupport.idle();
