@@ -11,6 +11,8 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -60,6 +62,17 @@ public final class TestSupport {
 
     private static void server(String method) throws Exception {
         ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").getMethod(method).invoke(null);
+    }
+
+    /** Drags across the middle of view from y by dy (past the touch slop first) and lets go, as a user's pull. */
+    public static void drag(View view, float y, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {y, y + Math.signum(dy) * 40, y + dy, y + dy};
+        for (int i = 0; i < actions.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
+        }
     }
 
     /** Runs what is queued on the main thread. */

@@ -13,11 +13,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -78,14 +76,14 @@ public class WebPagesTest {
         // A pull reloads the page; pulls wait until it has loaded.
         PullToRefreshWebView pull = (PullToRefreshWebView) page(inner, 0).getView().findViewById(R.id.wv_show_id);
         WebView web = pull.getRefreshableView();
-        pullDown(pull);
+        TestSupport.drag(pull, 1, 400);
         assertEquals(1, shadowOf(web).getReloadInvocations());
         assertNotNull(TestSupport.findByText(pull, "正在加载..."));
-        pullDown(pull);
+        TestSupport.drag(pull, 1, 400);
         assertEquals(1, shadowOf(web).getReloadInvocations());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertNull(TestSupport.findByText(pull, "正在加载..."));
-        pullDown(pull);
+        TestSupport.drag(pull, 1, 400);
         assertEquals(2, shadowOf(web).getReloadInvocations());
         assertTileLit(main, grid, 0);
     }
@@ -287,17 +285,6 @@ public class WebPagesTest {
     private static void assertLoads(WebView web, String part) {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("javascript:") && url.contains(part));
-    }
-
-    /** Drags the web page down from its top and lets go, as a user asking for a reload. */
-    private static void pullDown(PullToRefreshWebView pull) {
-        long t = SystemClock.uptimeMillis();
-        float x = pull.getWidth() / 2f;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {1, 41, 401, 401};
-        for (int i = 0; i < actions.length; i++) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
-        }
     }
 
     /** Each row the list shows lies in the popup, 44dp high and as wide as its text at an em a character. */
