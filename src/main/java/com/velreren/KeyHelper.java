@@ -164,7 +164,7 @@ public class KeyHelper {
 			}
 			throw new UserSignatureException("");
 		} catch (Exception e) {
-			// any failure yields null
+			throw e instanceof UserSignatureException ? (UserSignatureException) e : new UserSignatureException(e);
 		} finally {
 			if (is != null) {
 				try {
@@ -174,7 +174,6 @@ public class KeyHelper {
 				}
 			}
 		}
-		return null;
 	}
 
 	public static PrivateKey loadPrivateKey(String tradeCode) {
@@ -187,7 +186,7 @@ public class KeyHelper {
 			}
 			throw new UserSignatureException("");
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw e instanceof UserSignatureException ? (UserSignatureException) e : new UserSignatureException(e);
 		} finally {
 			if (is != null) {
 				try {
@@ -197,7 +196,6 @@ public class KeyHelper {
 				}
 			}
 		}
-		return null;
 	}
 
 	public static PublicKey getPublicKey(String tradeCode) {

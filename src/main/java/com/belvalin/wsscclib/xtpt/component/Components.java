@@ -62,7 +62,7 @@ public class Components {
 				initialize();
 			}
 			
-			for (final Callable component : components) {
+			for (final Callable component : new ArrayList<Callable>(components)) {
 				if (component.isAsynchronous()) {
 					executorService.submit(new Runnable() {
 						@Override

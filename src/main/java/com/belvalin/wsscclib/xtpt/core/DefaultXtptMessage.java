@@ -20,8 +20,8 @@ import org.apache.commons.codec.binary.Hex;
 public class DefaultXtptMessage implements XtptMessage ,Cloneable{
 	
 	/**
-	 * setXml and setSignature set this flag, and so does setFlag when the signed bit is clear;
-	 * getLength recomputes the length and then clears it.
+	 * setXml, setSignature and setFlag set this flag; getLength recomputes the length and then
+	 * clears it.
 	 */
 	private boolean changed = false; //标记消息内容是否发生变化
 	
@@ -89,8 +89,7 @@ public class DefaultXtptMessage implements XtptMessage ,Cloneable{
 
 	@Override
 	public void setFlag(byte flag) {
-		// A flag with the signed bit set does not mark a change, so the stored length is kept.
-		if((flag&0x01)!=0x01) changed = true;
+		changed = true;
 		this.flag = flag;
 	}
 

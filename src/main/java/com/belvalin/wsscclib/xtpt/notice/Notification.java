@@ -73,8 +73,8 @@ public class Notification {
 			if(context.getNoticeLevel()==null){
 				context.setNoticeLevel(NoticeLevel.ERROR);
 			}
-			for(final NoticeService service:services){
-				if(service.getNoticeLevel().ordinal()<context.getNoticeLevel().ordinal()){
+			for(final NoticeService service:new ArrayList<NoticeService>(services)){
+				if(service.getNoticeLevel().ordinal()<=context.getNoticeLevel().ordinal()){
 					logger.debug(String.format("submit notice[%s].", service.getName()));
 					executorService.submit(new Runnable() {
 						@Override

@@ -34,8 +34,7 @@ public class KeyHelper {
 	
 	public static PublicKey loadPublicKey(InputStream is){
 		try {
-			byte[] encodedKey = new byte[is.available()];
-			is.read(encodedKey);
+			byte[] encodedKey = IOUtils.toByteArray(is);
 
 			X509EncodedKeySpec keySpec = new X509EncodedKeySpec(encodedKey);
 			KeyFactory kf = KeyFactory.getInstance("RSA");
@@ -52,8 +51,7 @@ public class KeyHelper {
 	public static PublicKey loadPublicKey(InputStream is,String algorithm)
 	{
 		try {
-			byte[] encodedKey = new byte[is.available()];
-			is.read(encodedKey);
+			byte[] encodedKey = IOUtils.toByteArray(is);
 
 			X509EncodedKeySpec keySpec = new X509EncodedKeySpec(encodedKey);
 			KeyFactory kf = KeyFactory.getInstance(algorithm);
@@ -69,8 +67,7 @@ public class KeyHelper {
 	
 	public static PrivateKey loadPrivateKey(InputStream is){
 		try {
-			byte[] encodedKey = new byte[is.available()];
-			is.read(encodedKey);
+			byte[] encodedKey = IOUtils.toByteArray(is);
 
 			PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(encodedKey);
 			KeyFactory kf = KeyFactory.getInstance("RSA");
@@ -112,10 +109,10 @@ public class KeyHelper {
 			
 			return loadPublicKey(keyInput);
 		}catch(Exception e){
+			throw e instanceof UserSignatureException ? (UserSignatureException) e : new UserSignatureException(e);
 		}finally{
 			IOUtils.closeQuietly(keyInput);
 		}
-		return null;
 	}
 	
 	public static PrivateKey loadPrivateKey(String tradeCode){
@@ -127,10 +124,10 @@ public class KeyHelper {
 			
 			return loadPrivateKey(keyInput);
 		}catch(Exception e){
+			throw e instanceof UserSignatureException ? (UserSignatureException) e : new UserSignatureException(e);
 		}finally{
 			IOUtils.closeQuietly(keyInput);
 		}
-		return null;
 	}
 	
 	public static PublicKey getPublicKey(String tradeCode){

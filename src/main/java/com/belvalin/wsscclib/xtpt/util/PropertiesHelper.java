@@ -19,6 +19,7 @@ public class PropertiesHelper
 		}
 		catch (ConfigurationException e)
 		{
+			throw new RuntimeException(e);
 		}
 
 	}
