@@ -98,10 +98,13 @@ public class HospitalData1Adapter extends BaseAdapter {
 
     /**
      * Turns an eight-digit date such as "20160315" into "2016年03月15日". Text that does not parse
-     * gives an empty string. A null time is not caught, because only ParseException is handled.
+     * gives an empty string, and so does a null time.
      */
     public String dealTime(String time) {
         String dateStr = "";
+        if (time == null) {
+            return dateStr;
+        }
         try {
             // Formatters are made per call rather than shared, since SimpleDateFormat keeps
             // mutable state.

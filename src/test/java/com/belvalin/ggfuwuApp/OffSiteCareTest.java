@@ -7,8 +7,10 @@ import static com.belvalin.ggfuwuApp.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ListView;
 
+import com.belvalin.entity.HospitalBean1;
 import com.belvalin.fragment.fuwumodule.ObjectPoll.RemoteHospital;
 
 import org.junit.Test;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** 异地就医: RemoteHospital opens RemoteHospitalActivity, whose four rows query the hospital lists and the filings. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +63,13 @@ public class OffSiteCareTest {
         filings.findViewById(R.id.rightnowcontainer).performClick();
         shows(open(HospitalShowActivity1.class), "张建国", "370102195904152336", "备案有效", "异地长期居住人员",
                 "冬季在海南居住", "济南市医疗保障局");
+    }
+
+    @Test
+    public void filingWithoutDatesIsListed() {
+        ArrayList<HospitalBean1> list = new ArrayList<>();
+        list.add(new HospitalBean1().setJydjgmc("青岛市医疗保险事业中心"));
+        shows(Robolectric.buildActivity(HospitalShowActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HospitalShowActivity.class).putExtra("state", "1").putExtra("list1", list)).setup().get(), "青岛市医疗保险事业中心");
     }
 }
