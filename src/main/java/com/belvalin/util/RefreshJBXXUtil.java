@@ -1,6 +1,9 @@
 package com.belvalin.util;
 
 import android.os.AsyncTask;
+import android.widget.BaseAdapter;
+import android.widget.ListAdapter;
+import android.widget.WrapperListAdapter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvalin.entity.SBUserInfo;
@@ -12,6 +15,7 @@ public class RefreshJBXXUtil extends AsyncTask {
 	private ArrayList<SBUserInfo> listItem;
 	private ArrayList<SBUserInfo> infos;
 	private PullToRefreshListView lv_ndjf;
+	private ArrayList<SBUserInfo> items = new ArrayList<SBUserInfo>();
 	/**
 	 * Shares both lists by reference; new rows are appended to the caller's listItem.
 	 */
@@ -39,11 +43,11 @@ public class RefreshJBXXUtil extends AsyncTask {
 		int f = info - in + 10;
 		if(f < info){
 			for(int i = list ; i < f ; i ++){
-				listItem.add(infos.get(i));
+				items.add(infos.get(i));
 			}
 		}else if(f >= info){
 			for(int i = list ; i < info ; i ++){
-				listItem.add(infos.get(i));
+				items.add(infos.get(i));
 			}
 		}
 		return null;
@@ -51,7 +55,13 @@ public class RefreshJBXXUtil extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
-		// Only ends the pull-to-refresh state.
+		// Runs on the UI thread, where the list reads listItem: the new rows join it here.
+		listItem.addAll(items);
+		ListAdapter adapter = lv_ndjf.getRefreshableView().getAdapter();
+		if (adapter instanceof WrapperListAdapter) {
+			adapter = ((WrapperListAdapter) adapter).getWrappedAdapter();
+		}
+		((BaseAdapter) adapter).notifyDataSetChanged();
 		lv_ndjf.onRefreshComplete();
 		super.onPostExecute(result);
 	}

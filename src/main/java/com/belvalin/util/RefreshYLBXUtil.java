@@ -1,6 +1,9 @@
 package com.belvalin.util;
 
 import android.os.AsyncTask;
+import android.widget.BaseAdapter;
+import android.widget.ListAdapter;
+import android.widget.WrapperListAdapter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvalin.entity.SBYLBXInfo;
@@ -12,6 +15,7 @@ public class RefreshYLBXUtil extends AsyncTask {
 	private ArrayList<SBYLBXInfo> listItem;
 	private ArrayList<SBYLBXInfo> infos;
 	private PullToRefreshListView lv_ndjf;
+	private ArrayList<SBYLBXInfo> items = new ArrayList<SBYLBXInfo>();
 	/**
 	 * Shares both lists by reference; new rows are appended to the caller's listItem.
 	 */
@@ -38,11 +42,11 @@ public class RefreshYLBXUtil extends AsyncTask {
 		int f = info - in + 10;
 		if(f < info){
 			for(int i = list ; i < f ; i ++){
-				listItem.add(infos.get(i));
+				items.add(infos.get(i));
 			}
 		}else if(f >= info){
 			for(int i = list ; i < info ; i ++){
-				listItem.add(infos.get(i));
+				items.add(infos.get(i));
 			}
 		}
 		return null;
@@ -50,7 +54,13 @@ public class RefreshYLBXUtil extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
-		// Only ends the pull-to-refresh state.
+		// Runs on the UI thread, where the list reads listItem: the new rows join it here.
+		listItem.addAll(items);
+		ListAdapter adapter = lv_ndjf.getRefreshableView().getAdapter();
+		if (adapter instanceof WrapperListAdapter) {
+			adapter = ((WrapperListAdapter) adapter).getWrappedAdapter();
+		}
+		((BaseAdapter) adapter).notifyDataSetChanged();
 		lv_ndjf.onRefreshComplete();
 		super.onPostExecute(result);
 	}
