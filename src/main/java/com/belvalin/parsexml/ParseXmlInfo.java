@@ -215,7 +215,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":");
+							String[] one = string.toString().split(":", -1);
 							if (one[0].equals("aac001")) {
 								aac001 = one[1];
 							}
@@ -284,7 +284,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":");
+							String[] one = string.toString().split(":", -1);
 							if (one[0].equals("aac001")) {
 								aac001 = one[1];
 							}
@@ -294,7 +294,7 @@ public class ParseXmlInfo {
 							if (one[0].equals("aac002")) {
 								aac002 = one[1];
 							}
-							if (one[0].equalsIgnoreCase("bac036")) {
+							if (one[0].equals("bac036")) {
 								bac036 = one[1];
 							}
 							if (one[0].equals("aic072")) {
@@ -309,7 +309,7 @@ public class ParseXmlInfo {
 							if (one[0].equals("bae031")) {
 								bae031 = one[1];
 							}
-							if (one[0].equalsIgnoreCase("BAC036")) {
+							if (one[0].equals("BAC036")) {
 								bAC0362 = one[1];
 							}
 							cleanZero();
@@ -409,7 +409,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":");
+							String[] one = string.toString().split(":", -1);
 							if (one[0].equals("aac001")) {
 								aac001 = one[1];
 							}
@@ -472,7 +472,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":");
+							String[] one = string.toString().split(":", -1);
 
 							if (one[0].equals("aaa042")) {
 								aaa042 = one[1];
@@ -548,7 +548,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.split(":");
+							String[] one = string.split(":", -1);
 
 							if (one[0].equals("aae140")) {
 								aae140 = one[1];
@@ -605,7 +605,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":");
+							String[] one = string.toString().split(":", -1);
 
 							if (one[0].equals("aac001")) {
 								aac001 = one[1];
@@ -665,7 +665,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":");
+							String[] one = string.toString().split(":", -1);
 
 							if (one[0].equals("aac001")) {
 								aac001 = one[1];
@@ -1078,63 +1078,63 @@ public class ParseXmlInfo {
 	public void cleanZero() {
 		if (bac046 != null) {
 			if (bac046.indexOf(".") > 0)
-				bac046 = bac046.substring(0, bac046.indexOf(".") + 3);
+				bac046 = bac046.substring(0, Math.min(bac046.length(), bac046.indexOf(".") + 3));
 		}
 		if (bac027 != null) {
 			if (bac027.indexOf(".") > 0)
-				bac027 = bac027.substring(0, bac027.indexOf(".") + 3);
+				bac027 = bac027.substring(0, Math.min(bac027.length(), bac027.indexOf(".") + 3));
 		}
 		if (aaa042 != null) {
 			if (aaa042.indexOf(".") > 0)
-				aaa042 = aaa042.substring(0, aaa042.indexOf(".") + 4);
+				aaa042 = aaa042.substring(0, Math.min(aaa042.length(), aaa042.indexOf(".") + 4));
 		}
 		if (bac030 != null) {
 			if (bac030.indexOf(".") > 0)
-				bac030 = bac030.substring(0, bac030.indexOf(".") + 3);
+				bac030 = bac030.substring(0, Math.min(bac030.length(), bac030.indexOf(".") + 3));
 		}
 		if (aaa041 != null) {
 			if (aaa041.indexOf(".") > 0)
-				aaa041 = aaa041.substring(0, aaa041.indexOf(".") + 4);
+				aaa041 = aaa041.substring(0, Math.min(aaa041.length(), aaa041.indexOf(".") + 4));
 		}
 		if (bac034 != null) {
 			if (bac034.indexOf(".") > 0)
-				bac034 = bac034.substring(0, bac034.indexOf(".") + 3);
+				bac034 = bac034.substring(0, Math.min(bac034.length(), bac034.indexOf(".") + 3));
 		}
 		if (bac068 != null) {
 			if (bac068.indexOf(".") > 0)
-				bac068 = bac068.substring(0, bac068.indexOf(".") + 3);
+				bac068 = bac068.substring(0, Math.min(bac068.length(), bac068.indexOf(".") + 3));
 		}
 		if (bac036 != null) {
 			if (bac036.indexOf(".") > 0)
-				bac036 = bac036.substring(0, bac036.indexOf(".") + 3);
+				bac036 = bac036.substring(0, Math.min(bac036.length(), bac036.indexOf(".") + 3));
 		}
 		if (aic072 != null) {
 			if (aic072.indexOf(".") > 0)
-				aic072 = aic072.substring(0, aic072.indexOf(".") + 3);
+				aic072 = aic072.substring(0, Math.min(aic072.length(), aic072.indexOf(".") + 3));
 		}
 		if (bac040 != null) {
 			if (bac040.indexOf(".") > 0)
-				bac040 = bac040.substring(0, bac040.indexOf(".") + 3);
+				bac040 = bac040.substring(0, Math.min(bac040.length(), bac040.indexOf(".") + 3));
 		}
 		if (akc087 != null) {
 			if (akc087.indexOf(".") > 0)
-				akc087 = akc087.substring(0, akc087.indexOf(".") + 3);
+				akc087 = akc087.substring(0, Math.min(akc087.length(), akc087.indexOf(".") + 3));
 		}
 		if (aic142 != null) {
 			if (aic142.indexOf(".") > 0)
-				aic142 = aic142.substring(0, aic142.indexOf(".") + 3);
+				aic142 = aic142.substring(0, Math.min(aic142.length(), aic142.indexOf(".") + 3));
 		}
 		if (bae032 != null) {
 			if (bae032.indexOf(".") > 0)
-				bae032 = bae032.substring(0, bae032.indexOf(".") + 3);
+				bae032 = bae032.substring(0, Math.min(bae032.length(), bae032.indexOf(".") + 3));
 		}
 		if (bae031 != null) {
 			if (bae031.indexOf(".") > 0)
-				bae031 = bae031.substring(0, bae031.indexOf(".") + 3);
+				bae031 = bae031.substring(0, Math.min(bae031.length(), bae031.indexOf(".") + 3));
 		}
 		if (bAC0362 != null) {
 			if (bAC0362.indexOf(".") > 0)
-				bAC0362 = bAC0362.substring(0, bAC0362.indexOf(".") + 3);
+				bAC0362 = bAC0362.substring(0, Math.min(bAC0362.length(), bAC0362.indexOf(".") + 3));
 		}
 
 	}
@@ -1408,7 +1408,7 @@ public class ParseXmlInfo {
 				String[] msg = string.split(",");
 				HospitalBean user = new HospitalBean();
 				for (String result : msg) {
-					String[] hhh = result.split(":");
+					String[] hhh = result.split(":", -1);
 					if (hhh[0].equals("yymc")) {
 						user.setYymc(hhh[1]);
 					}
@@ -1467,7 +1467,7 @@ public class ParseXmlInfo {
 				String[] msg = string.split(",");
 				HospitalBean1 user = new HospitalBean1();
 				for (String result : msg) {
-					String[] hhh = result.split(":");
+					String[] hhh = result.split(":", -1);
 					
 					if(hhh[0].equals("qsrq")) {
 						user.setQsrq(hhh[1]);
@@ -1577,7 +1577,7 @@ public class ParseXmlInfo {
 				String[] msg = string.split(",");
 				LaoDongBean user = new LaoDongBean();
 				for (String result : msg) {
-					String[] hhh = result.split(":");
+					String[] hhh = result.split(":", -1);
 					if (hhh[0].equals("ajid")) {
 						user.setAjid(hhh[1]);
 					}
@@ -1635,7 +1635,7 @@ public class ParseXmlInfo {
 				String[] msg = string.split(",");
 				BackupCaseBean user = new BackupCaseBean();
 				for (String result : msg) {
-					String[] hhh = result.split(":");
+					String[] hhh = result.split(":", -1);
 					
 					if (hhh[0].equals("ygbaxxbh")) {
 						user.setYgbaxxbh(hhh[1]);
@@ -1816,7 +1816,7 @@ public class ParseXmlInfo {
 				String[] msg = string.split(",");
 				HospitalData user = new HospitalData();
 				for (String result : msg) {
-					String[] hhh = result.split(":");
+					String[] hhh = result.split(":", -1);
 					if (hhh[0].equals("yybm")) {
 						user.setYybm(hhh[1]);
 					}
@@ -1877,7 +1877,7 @@ public class ParseXmlInfo {
 				String[] msg = string.split(",");
 				MedicalBean user = new MedicalBean();
 				for (String result : msg) {
-					String[] hhh = result.split(":");
+					String[] hhh = result.split(":", -1);
 	
 					if (hhh[0].equals("ylxmbm")) {
 						user.setYlxmbm(hhh[1]);

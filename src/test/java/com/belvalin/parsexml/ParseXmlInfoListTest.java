@@ -2,6 +2,7 @@ package com.belvalin.parsexml;
 
 import static org.junit.Assert.assertEquals;
 
+import com.belvalin.entity.HospitalBean1;
 import com.belvalin.entity.SBMXInfo;
 import com.belvalin.entity.SBYLBXInfo;
 import com.belvalin.entity.SBYLJFFInfo;
@@ -51,5 +52,19 @@ public class ParseXmlInfoListTest {
         assertEquals("1", page.get(1).getEflag());
         assertEquals("建联中药店", page.get(0).getAddress());
         assertEquals("2", page.get(1).getDcflag());
+    }
+
+    @Test
+    public void shortAndEmptyValuesAndBothCasesOfAKey() throws Exception {
+        // One decimal is kept as it is, an empty value reads as empty, and bac036 and BAC036 stay apart.
+        SBYLBXInfo year = new ParseXmlInfo().getYLBXinfo("<ZZYLBXCX><resultdata>errflag:0;aae001:1996,aac001:1000101,"
+                + "aac003:,bac036:768.5,BAC036:829.44</resultdata></ZZYLBXCX>").get(0);
+        assertEquals("768.5", year.getBac036());
+        assertEquals("829.44", year.getBAC036());
+        assertEquals("", year.getAac003());
+        HospitalBean1 filing = ParseXmlInfo.getPersonHospital("<r><r_move_reg_ksyd>qsrq:20240101,zzrq:,xm:张建国"
+                + "</r_move_reg_ksyd></r>").get(0);
+        assertEquals("", filing.getZzrq());
+        assertEquals("张建国", filing.getXm());
     }
 }
