@@ -1035,7 +1035,8 @@ public class ParseXmlInfo {
 				NodeList messaglist = Elemessage.getChildNodes();
 
 				for (int j = 0; j < messaglist.getLength(); j++) {
-					if (messaglist.item(j).getNodeType() == Element.ELEMENT_NODE) {
+					if (messaglist.item(j).getNodeType() == Element.ELEMENT_NODE
+							&& messaglist.item(j).getFirstChild() != null) {
 						// 强制转换
 						Element Els = (Element) messaglist.item(j);
 						String tagName = Els.getTagName();

@@ -67,6 +67,14 @@ public class UpdateTest {
     }
 
     @Test
+    public void emptyElementsOfTheMessageKeepItsVersion() throws Exception {
+        write("app/message.xml", "<?xml version=\"1.0\" encoding=\"GBK\"?><root><message><version>2.0</version>"
+                + "<description>修复已知问题</description><loginfo></loginfo><name/></message></root>");
+        splash(null, null);
+        assertEquals("软件升级", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+    }
+
+    @Test
     public void versionNotNewerOpensMainScreenWithSiteMessage() throws Exception {
         MainActivity splash = splash(null, null);
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -100,7 +108,8 @@ public class UpdateTest {
 
     /**
      * Opens the splash once the site's message has arrived and lets it end. version: the version
-     * message.xml names, or null for the site as shipped; appversion: appversion.json, or null.
+     * message.xml names, or null for the site as shipped (or as the test wrote it); appversion:
+     * appversion.json, or null.
      */
     private MainActivity splash(String version, String appversion) throws Exception {
         TestSupport.startServer();
