@@ -90,13 +90,13 @@ public class GRCBSelectActivity extends Activity {
 	
 	
 	class MyTask extends AsyncTask<Object,Object,Object>{
+		private ArrayList<SBGRCBInfo> items = new ArrayList<SBGRCBInfo>();
 
 		@SuppressLint("ShowToast")
 		@Override
 		protected Object doInBackground(Object... params) {
 			try {
-				// Runs on the worker thread; the adapter is told about the new rows only in
-				// onPostExecute.
+				// Runs on the worker thread; the new rows join listItem only in onPostExecute.
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -112,11 +112,11 @@ public class GRCBSelectActivity extends Activity {
 			//加载时的集合大小是小于 要求加载到集合中的大小
 			if(realsize < listSize){
 				for (int i = listItemSize; i < realsize; i++) {
-					listItem.add(infos.get(i));
+					items.add(infos.get(i));
 				}
 			}else if(realsize >= listSize){
 				for (int i = listItemSize; i < listSize; i++) {
-					listItem.add(infos.get(i));
+					items.add(infos.get(i));
 				}
 			}
 				
@@ -128,6 +128,7 @@ public class GRCBSelectActivity extends Activity {
 		protected void onPostExecute(Object result) {
 			// Runs on the UI thread; the new rows are published first, then the pull indicator is
 			// reset.
+			listItem.addAll(items);
 			aadpter.notifyDataSetChanged();
 			lv_xinzhongbaoxian.onRefreshComplete();
 			super.onPostExecute(result);

@@ -175,6 +175,7 @@ public class NDJFSelectActivity extends Activity {
 	}
 
 	class MyTask extends AsyncTask {
+		private ArrayList<SBNDJFAndELBXInfo> items = new ArrayList<SBNDJFAndELBXInfo>();
 
 		@Override
 		protected Object doInBackground(Object... params) {
@@ -192,12 +193,12 @@ public class NDJFSelectActivity extends Activity {
 			int ss = all - noHave + 10;
 			if (ss < all) {
 				for (int i = have; i < ss; i++) {
-					listItem.add(infos.get(i));
+					items.add(infos.get(i));
 
 				}
 			} else if (ss >= all) {
 				for (int i = have; i < all; i++) {
-					listItem.add(infos.get(i));
+					items.add(infos.get(i));
 				}
 			}
 
@@ -206,6 +207,7 @@ public class NDJFSelectActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Object result) {
+			listItem.addAll(items);
 			adpter.notifyDataSetChanged();
 			lv_ndjf.onRefreshComplete();
 			super.onPostExecute(result);

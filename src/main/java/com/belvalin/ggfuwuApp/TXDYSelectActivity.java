@@ -88,6 +88,7 @@ public class TXDYSelectActivity extends Activity {
         return super.onKeyDown(keyCode, event);
     }
     class MyTask extends AsyncTask {
+        private ArrayList<SBTXDYInfo> items = new ArrayList<SBTXDYInfo>();
 
         @Override
         protected Object doInBackground(Object... arg0) {
@@ -106,11 +107,11 @@ public class TXDYSelectActivity extends Activity {
             int X = (size - NUM) + 10;
             if (X < size) {
                 for (int i = Y; i < X; i++) {
-                    listItem.add(infos.get(i));
+                    items.add(infos.get(i));
                 }
             } else if (X >= size) {
                 for (int i = Y; i < size; i++) {
-                    listItem.add(infos.get(i));
+                    items.add(infos.get(i));
                 }
 
             }
@@ -119,7 +120,7 @@ public class TXDYSelectActivity extends Activity {
 
         @Override
         protected void onPostExecute(Object result) {
-
+            listItem.addAll(items);
             aadpter.notifyDataSetChanged();
             lv_ndjf.onRefreshComplete();
             super.onPostExecute(result);

@@ -172,10 +172,11 @@ public class YLJFFSelectActivity extends Activity {
 	}
 
 	/**
-	 * Waits one second, then appends the next page from infos to listItem. The adapter and refresh
-	 * indicator update in onPostExecute on the UI thread.
+	 * Waits one second, then takes the next page from infos. It joins listItem, and the adapter and
+	 * refresh indicator update, in onPostExecute on the UI thread.
 	 */
 	class MyTask extends AsyncTask<Object, Object, Object> {
+		private ArrayList<SBYLJFFInfo> items = new ArrayList<SBYLJFFInfo>();
 
 		@Override
 		protected Object doInBackground(Object... params) {
@@ -194,14 +195,14 @@ public class YLJFFSelectActivity extends Activity {
 			// load up to 10 more items
 			if (loaded + 10 < i) {
 				for (int n = loaded; n < ii; n++) {
-					listItem.add(infos.get(n));
+					items.add(infos.get(n));
 
 				}
 			} else if (loaded + 10 >= i) {
 				// Last page: with 20 of 25 loaded, indices 20 to 24 are added and nothing past the
 				// end is read. With all loaded, nothing is added.
 				for (int n = loaded; n < i; n++) {
-					listItem.add(infos.get(n));
+					items.add(infos.get(n));
 
 				}
 			}
@@ -211,6 +212,7 @@ public class YLJFFSelectActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Object result) {
+			listItem.addAll(items);
 			aadpter.notifyDataSetChanged();
 			// Ends the pull indicator, which stays visible until this task finishes.
 			lv_ndjf.onRefreshComplete();

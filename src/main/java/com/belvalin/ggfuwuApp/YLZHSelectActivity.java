@@ -130,6 +130,7 @@ public class YLZHSelectActivity extends Activity{
 	}
 	
 	class MyTask extends AsyncTask{
+		private ArrayList<SBYLZHInfo> items = new ArrayList<SBYLZHInfo>();
 
 		@Override
 		protected Object doInBackground(Object... params) {
@@ -147,11 +148,11 @@ public class YLZHSelectActivity extends Activity{
 			int f = info - in + 10;
 			if(f < info){
 				for(int i = list ; i < f ; i ++){
-					listItem.add(infos.get(i));
+					items.add(infos.get(i));
 				}
 			}else if(f >= info){
 				for(int i = list ; i < info ; i ++){
-					listItem.add(infos.get(i));
+					items.add(infos.get(i));
 				}
 			}
 			return null;
@@ -159,7 +160,9 @@ public class YLZHSelectActivity extends Activity{
 		
 		@Override
 		protected void onPostExecute(Object result) {
-			// New rows show only after this notify; the pull state then ends.
+			// The new rows join listItem here, on the UI thread, and show after this notify; the
+			// pull state then ends.
+			listItem.addAll(items);
 			aadpter.notifyDataSetChanged();
 			lv_ndjf.onRefreshComplete();
 			super.onPostExecute(result);

@@ -57,6 +57,7 @@ public class SbAccountTilesTest {
         clickTile(sbGrid("zhangjg", "zjg123456"), 11);
         Activity screen = open(YLZHInfoActivity.class);
         shows(screen, "医疗账户", "370102195904152336", "A37010100008", "4481.80");
+        TestSupport.pullUpWhilePaging(YLZHSelectActivity.class, screen.getIntent(), R.id.lv_ndjf);
     }
 
     @Test
@@ -75,6 +76,7 @@ public class SbAccountTilesTest {
         Activity screen = open(YLJFFSelectActivity.class);
         assertEquals(4, rows(screen.findViewById(R.id.lv_ndjf)).size());
         shows(screen, "养老金发放", "202012", "3450.80", "202101", "202103", "3569.40");
+        TestSupport.pullUpWhilePaging(YLJFFSelectActivity.class, screen.getIntent(), R.id.lv_ndjf);
 
         clickTile(sbGrid("lina", "lina2024"), 13);
         pickMonths(202012, 202103);
@@ -88,6 +90,7 @@ public class SbAccountTilesTest {
         Activity screen = open(TXDYSelectActivity.class);
         assertEquals(4, rows(screen.findViewById(R.id.lv_ndjf)).size());
         shows(screen, "退休待遇明细", "基础养老金", "1650.00", "2021年调整增加额", "118.60");
+        TestSupport.pullUpWhilePaging(TXDYSelectActivity.class, screen.getIntent(), R.id.lv_ndjf);
 
         clickTile(sbGrid("lina", "lina2024"), 14);
         pickMonths(202101, 202101);

@@ -83,6 +83,7 @@ public class SbQueryTest {
         assertEquals("参保状态", text(select, R.id.tx_title));
         assertEquals(Arrays.asList("19950101 企业职工基本养老保险 享受待遇", "19990101 职工基本医疗保险 享受待遇"),
                 rows(select.findViewById(R.id.lv_xinzhongbaoxian)));
+        TestSupport.pullUpWhilePaging(GRCBSelectActivity.class, select.getIntent(), R.id.lv_xinzhongbaoxian);
     }
 
     @Test
@@ -128,6 +129,7 @@ public class SbQueryTest {
         Activity info = look(select, 9);
         assertEquals("医疗保险", text(info, R.id.tx_title));
         assertTrue(infoRows(info).containsAll(Arrays.asList("险种名称 职工基本医疗保险", "缴费年月 202010")));
+        TestSupport.pullUpWhilePaging(NDJFSelectActivity.class, select.getIntent(), R.id.lv_ndjf);
     }
 
     @Test

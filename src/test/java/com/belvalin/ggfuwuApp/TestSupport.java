@@ -2,6 +2,7 @@ package com.belvalin.ggfuwuApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -73,6 +76,28 @@ public final class TestSupport {
         for (int i = 0; i < actions.length; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
         }
+    }
+
+    /**
+     * Opens cls with the "infos" list of from repeated past ten entries and drags its list up past its
+     * end; while the next rows are taken in the background, pages down the list with the keyboard (a
+     * layout pass, which throws if the list's data changed unannounced). Asserts that all rows come.
+     */
+    @SuppressWarnings("unchecked")
+    public static void pullUpWhilePaging(Class<? extends Activity> cls, Intent from, int listId) throws Exception {
+        ArrayList<Serializable> infos = new ArrayList<>();
+        while (infos.size() <= 10) {
+            infos.addAll((List<Serializable>) from.getSerializableExtra("infos"));
+        }
+        Activity screen = Robolectric.buildActivity(cls, new Intent().putExtras(from).putExtra("infos", infos)).setup().get();
+        PullToRefreshListView list = (PullToRefreshListView) screen.findViewById(listId);
+        ListView lv = list.getRefreshableView();
+        lv.setSelection(lv.getCount() - 1);
+        idle();
+        drag(list, list.getHeight() - 1f, -400);
+        Thread.sleep(1500);
+        lv.onKeyDown(KeyEvent.KEYCODE_PAGE_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PAGE_DOWN));
+        assertTrue(waitFor(() -> rows(list).size() == infos.size()));
     }
 
     /** Runs what is queued on the main thread. */
