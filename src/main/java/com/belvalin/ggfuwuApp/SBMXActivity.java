@@ -168,22 +168,28 @@ public class SBMXActivity extends Activity {
 			TestService service = new TestService();
 			String PageNO = String.valueOf(PageNo);
 			String result = TestServceUtil.getSBMXResult(service, PageNO, application.getLoginUser());
+			items = new ArrayList<SBMXInfo>();
 			try {
 				items = new ParseXmlInfo().getSBMXInfo(result);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			// The first record of the newly fetched page decides whether another page may be
-			// requested.
-			if (!items.get(0).getEflag().equals("1")) {
+			// requested; a page without records ends the paging. No answer (null) changes nothing.
+			if (result != null && (items.isEmpty() || !items.get(0).getEflag().equals("1"))) {
 				isload = false;
 			}
-			return null;
+			return result;
 		}
 
 		@Override
 		protected void onPostExecute(Object result) {
 			super.onPostExecute(result);
+			if (result == null) {
+				// The next pull-up asks for this page again.
+				PageNo--;
+				Toast.makeText(SBMXActivity.this, R.string.datadeley, Toast.LENGTH_LONG).show();
+			}
 			// Runs on the UI thread, where the list reads infos: the fetched rows join it here.
 			if (items.size() > 0) {
 				infos.addAll(items);

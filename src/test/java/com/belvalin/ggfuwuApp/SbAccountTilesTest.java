@@ -106,6 +106,14 @@ public class SbAccountTilesTest {
         shows(screen, "支出", "35.80", "漱玉平民大药房(经十路店)", "收入", "215.40");
         pullUp(list);
         assertTrue(TestSupport.waitFor(() -> rows(list).size() == 20));
+        // No answer: the time-out toast, and the next pull asks for the same page again.
+        TestSupport.stopServer();
+        try {
+            pullUp(list);
+            TestSupport.assertToast("数据查询超时！");
+        } finally {
+            TestSupport.login("lina", "lina2024");
+        }
         pullUp(list);
         assertTrue(TestSupport.waitFor(() -> rows(list).size() == 23));
         pullUp(list);
