@@ -270,6 +270,7 @@ public class QueryDepartSelectActivity extends Activity {
 
 	// Loads the next 10 results into the list on refresh
 	class MyTask extends AsyncTask {
+		ArrayList<ZPQueryNewOrgRecruit> rows = new ArrayList<ZPQueryNewOrgRecruit>();
 
 		@Override
 		protected Object doInBackground(Object... params) {
@@ -287,11 +288,11 @@ public class QueryDepartSelectActivity extends Activity {
 			int endtop = start + 10;
 			if (endtop < lens) {
 				for (int i = sizes; i < endtop; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			} else if (endtop >= lens) {
 				for (int i = sizes; i < lens; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			}
 			return null;
@@ -299,7 +300,8 @@ public class QueryDepartSelectActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Object result) {
-			// The rows were added off the UI thread, so the adapter is told only here.
+			// The rows join the list here, on the UI thread, where the adapter reads it.
+			listItem.addAll(rows);
 			aadpter.notifyDataSetChanged();
 			pullrelist.onRefreshComplete();
 			super.onPostExecute(result);

@@ -98,8 +98,8 @@ public class QueryDepartmentSelectActivity extends Activity {
 			public void onRefresh(
 					PullToRefreshBase<ListView> refreshView) {
 				
-				// The task appends the next page on a background thread. The size check below runs
-				// at once, so it compares against the count from before this pull.
+				// The task picks the next page on a background thread and appends it when done. The
+				// size check below runs at once, so it compares against the count from before this pull.
 				MyTask myTask = new MyTask();
 				//执行获取数据的任务
 				myTask.execute();
@@ -270,6 +270,7 @@ pullrelist
 		}
 // --------------下拉加载更多数据的异步任务-----------------------	    
 	    class MyTask extends AsyncTask<Object, Object, Object>{
+			ArrayList<QueryAllDepartmentInShowTopic> rows = new ArrayList<QueryAllDepartmentInShowTopic>();
 
 			@Override
 			protected Object doInBackground(Object... params) {
@@ -290,19 +291,20 @@ pullrelist
 				int f = info - in + numbers ;
 				if (f < info) {
 					for (int i = list; i < f; i++) {
-						listItem.add(infos.get(i));
+						rows.add(infos.get(i));
 					}
 				}else if(f>=info){
 					for (int i = list; i < info; i++) {
-						listItem.add(infos.get(i));
+						rows.add(infos.get(i));
 					}
 				}
 				return null;
 			}
 			@Override
 			protected void onPostExecute(Object result) {
-				// Runs on the UI thread after listItem has grown. It redraws the rows and then
-				// hides the refresh indicator.
+				// Runs on the UI thread, where the adapter reads listItem: the rows join it here.
+				// It redraws the rows and then hides the refresh indicator.
+				listItem.addAll(rows);
 				aadpter.notifyDataSetChanged();
 				pullrelist.onRefreshComplete();
 				super.onPostExecute(result);

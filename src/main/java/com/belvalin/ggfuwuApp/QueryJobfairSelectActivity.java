@@ -445,6 +445,7 @@ public class QueryJobfairSelectActivity extends Activity {
 	 *
 	 */
 	class MyTask extends AsyncTask {
+		ArrayList<ZPQueryValidShowRoomTopic> rows = new ArrayList<ZPQueryValidShowRoomTopic>();
 
 		@Override
 		protected Object doInBackground(Object... params) {
@@ -461,11 +462,11 @@ public class QueryJobfairSelectActivity extends Activity {
 			int f = (info - in) + 10;
 			if (f < info) {
 				for (int i = list; i < f; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			} else if (f >= info) {
 				for (int i = list; i < info; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			}
 			return null;
@@ -473,6 +474,8 @@ public class QueryJobfairSelectActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Object result) {
+			// The rows join the list here, on the UI thread, where the adapter reads it.
+			listItem.addAll(rows);
 			aadpter.notifyDataSetChanged();
 			pullrelist.onRefreshComplete();
 			super.onPostExecute(result);

@@ -189,6 +189,8 @@ public class QueryLargestopSelectActivity extends Activity {
 	}
 
 	class MyTask extends AsyncTask {
+		ArrayList<ZPQueryLargestRecruitPosition> rows = new ArrayList<ZPQueryLargestRecruitPosition>();
+
 		protected Object doInBackground(Object... arg0) {
 			try {
 				Thread.sleep(1000);
@@ -206,18 +208,20 @@ public class QueryLargestopSelectActivity extends Activity {
 			int total_num = total - rest + 10;
 			if (total_num < total) {
 				for (int i = num; i < total_num; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			} else if (total_num >= total) {
 				for (int i = num; i < total; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			}
 			return null;
 		}
 
 		protected void onPostExecute(Object result) {
-			// Refreshes the count the adapter reports, then hides the refresh header.
+			// The rows join the list here, on the UI thread, where the adapter reads it. Refreshes
+			// the count the adapter reports, then hides the refresh header.
+			listItem.addAll(rows);
 			aadpter.notifyDataSetChanged();
 			pullrelist.onRefreshComplete();
 			super.onPostExecute(result);

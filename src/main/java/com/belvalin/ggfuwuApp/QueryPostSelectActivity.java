@@ -155,7 +155,7 @@ public class QueryPostSelectActivity extends Activity {
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 				new MyTask().execute();
-				// This check runs right after execute() starts, before the background append, so
+				// This check runs right after execute() starts, before the rows are appended, so
 				// it compares the sizes from before this pull.
 				if (infos.size() == listItem.size()) {
 					Toast.makeText(context, "已无数据加载了！", 0).show();
@@ -313,6 +313,7 @@ public class QueryPostSelectActivity extends Activity {
 
 	// 上拉刷新类
 	class MyTask extends AsyncTask {
+		ArrayList<ZPQueryPostInfo> rows = new ArrayList<ZPQueryPostInfo>();
 
 		@Override
 		protected Object doInBackground(Object... params) {
@@ -331,11 +332,11 @@ public class QueryPostSelectActivity extends Activity {
 			int f = (info - in) + numbers;
 			if (f < info) {
 				for (int i = list; i < f; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			}else if (f >= info) {
 				for (int i = list; i < info; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			}
 			return null;
@@ -343,6 +344,8 @@ public class QueryPostSelectActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Object result) {
+			// The rows join the list here, on the UI thread, where the adapter reads it.
+			listItem.addAll(rows);
 			aadpter.notifyDataSetChanged();
 			// 结束更新刷新
 			pullrelist.onRefreshComplete();

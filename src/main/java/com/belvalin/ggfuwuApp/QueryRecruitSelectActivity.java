@@ -196,6 +196,7 @@ public class QueryRecruitSelectActivity extends Activity {
 	    
 // --------------下拉加载更多数据的异步任务-----------------------
 	    class MyTask extends AsyncTask<Object, Object, Object>{
+			ArrayList<QueryNewOrgRecruitNull> rows = new ArrayList<QueryNewOrgRecruitNull>();
 
 			@Override
 			protected Object doInBackground(Object... params) {
@@ -213,17 +214,19 @@ public class QueryRecruitSelectActivity extends Activity {
 				int f = info - in + numbers ;
 				if (f < info) {
 					for (int i = list; i < f; i++) {
-						listItem.add(infos.get(i));
+						rows.add(infos.get(i));
 					}
 				}else if(f>=info){
 					for (int i = list; i < info; i++) {
-						listItem.add(infos.get(i));
+						rows.add(infos.get(i));
 					}
 				}
 				return null;
 			}
 			@Override
 			protected void onPostExecute(Object result) {
+				// The rows join the list here, on the UI thread, where the adapter reads it.
+				listItem.addAll(rows);
 				aadpter.notifyDataSetChanged();
 				pullrelist.onRefreshComplete();
 				super.onPostExecute(result);

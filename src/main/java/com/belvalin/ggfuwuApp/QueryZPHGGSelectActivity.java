@@ -79,8 +79,8 @@ public class QueryZPHGGSelectActivity extends Activity {
 					@Override
 					public void onRefresh(
 							PullToRefreshBase<ListView> refreshView) {
-						// The task appends in the background, so the size check below still
-						// compares the sizes from before this pull.
+						// The task appends only when its background part is done, so the size
+						// check below still compares the sizes from before this pull.
 						new MyTask().execute();
 						// 判断是否到底部，到底部弹出提示toast
 						if (infos.size() == listItem.size()) {
@@ -195,6 +195,8 @@ public class QueryZPHGGSelectActivity extends Activity {
 
 	// ListView异步任务
 	class MyTask extends AsyncTask {
+		ArrayList<ZPQueryValidShowRoomTopic> rows = new ArrayList<ZPQueryValidShowRoomTopic>();
+
 		@Override
 		protected Object doInBackground(Object... params) {
 			try {
@@ -214,11 +216,11 @@ public class QueryZPHGGSelectActivity extends Activity {
 
 			if (pages < info) {
 				for (int i = list; i < pages; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			} else if (pages >= info) {
 				for (int i = list; i < info; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			}
 			return null;
@@ -226,7 +228,9 @@ public class QueryZPHGGSelectActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Object result) {
-			// Runs on the UI thread, so the list and the pull indicator are updated here.
+			// Runs on the UI thread, so the rows join the list here, and the list and the pull
+			// indicator are updated.
+			listItem.addAll(rows);
 			aadpter.notifyDataSetChanged();
 			pullrelist.onRefreshComplete();
 			super.onPostExecute(result);
