@@ -135,6 +135,11 @@ public class QueryDepartSelectActivity extends Activity {
 		pullrelist.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+				// No list until a search has brought one: nothing to add.
+				if (infos == null) {
+					pullrelist.onRefreshComplete();
+					return;
+				}
 				// MyTask runs in the background, so the check below still sees the old sizes. The
 				// toast appears only when the previous load had already shown every row.
 				new MyTask().execute();
@@ -207,7 +212,7 @@ public class QueryDepartSelectActivity extends Activity {
 	}
 
 	class MyTaskzp extends AsyncTask {
-		String result = "";
+		String result = null;
 		TestService testService = new TestService();
 
 		@Override
@@ -223,8 +228,7 @@ public class QueryDepartSelectActivity extends Activity {
 				testService.addData("aab019", departId);// 单位性质
 				testService.addData("pageNo", "1");// 每发一次请求从第一页开始
 				testService.addData("pageSize", "200");// 每页数据200条
-				// If anything above throws, result stays "" rather than null. The timeout toast
-				// then shows only when initCall itself returns null.
+				// If anything above throws, result stays null and the timeout toast shows.
 				result = testService.initCall("I90095");
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -242,12 +246,15 @@ public class QueryDepartSelectActivity extends Activity {
 					listItem.clear();
 				}
 				try {
-					// If parsing throws, infos keeps its earlier value.
 					infos = pa.queryNewOrgRecruit(results);
 				} catch (Exception e) {
 					e.printStackTrace();
+					infos = null;
 				}
-				if (infos.size() == 0) {
+				// An unreadable reply fails like no reply, and leaves no earlier list behind.
+				if (infos == null) {
+					Toast.makeText(context, "数据查询超时", 0).show();
+				} else if (infos.size() == 0) {
 					CustomProgressDialog.alertNullDialog(context, "没有查询到相关数据");
 				}
 				initdate();

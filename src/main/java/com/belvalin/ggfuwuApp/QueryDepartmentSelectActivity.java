@@ -234,6 +234,7 @@ pullrelist
 					Log.i("test", "result:"+result);
 				} catch (Exception e) {
 					e.printStackTrace();
+					result = null;
 				}
 				return result;
 			}
@@ -243,11 +244,13 @@ pullrelist
 				String results = (String)result;
 				ParseXmlInfo info = new ParseXmlInfo();
 				//解析xml数据
-				infosDe = info.queryNewOrgRecruitNull(results);
-				// An empty parse result shows a toast and stays here. Otherwise the list goes on
-				// together with aab001 as "acb200", and the next screen sends it with each detail
-				// request.
-				if (infosDe.size()==0) {
+				infosDe = results == null ? null : info.queryNewOrgRecruitNull(results);
+				// A failed call (null) shows the timeout toast, an empty parse result a toast of its
+				// own; both stay here. Otherwise the list goes on together with aab001 as "acb200",
+				// and the next screen sends it with each detail request.
+				if (infosDe == null) {
+					Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
+				} else if (infosDe.size()==0) {
 					Toast.makeText(context, "无数据显示" ,Toast.LENGTH_SHORT).show();
 				} else {
 					Intent intent = new Intent(context, QueryRecruitSelectActivity.class);

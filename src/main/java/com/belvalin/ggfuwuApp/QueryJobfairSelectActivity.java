@@ -240,6 +240,11 @@ public class QueryJobfairSelectActivity extends Activity {
 
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+				// No list until a search has brought one: nothing to add.
+				if (infos == null) {
+					pullrelist.onRefreshComplete();
+					return;
+				}
 				new MyTask().execute();
 				// This runs right after execute, before MyTask has appended anything, so it
 				// compares the counts from before this pull.
@@ -369,11 +374,10 @@ public class QueryJobfairSelectActivity extends Activity {
 	class MyTaskzphgg extends AsyncTask {
 		TestService testService = new TestService();
 		/**
-		 * Because this starts as an empty string, an exception in doInBackground still returns a
-		 * non-null value. The timeout toast therefore shows only when initCall itself returns
-		 * null.
+		 * Stays null when doInBackground throws, so the timeout toast shows as when initCall
+		 * returns null.
 		 */
-		String result = "";
+		String result = null;
 
 		@Override
 		protected void onPreExecute() {
@@ -421,10 +425,13 @@ public class QueryJobfairSelectActivity extends Activity {
 					infos = info.queryValidShowRoomTopic(resultS);
 				} catch (Exception e) {
 					e.printStackTrace();
+					infos = null;
 				}
-				// An empty result shows the alert but still rebuilds the adapter, so the old rows
-				// disappear.
-				if (infos.size() == 0) {
+				// An unreadable reply fails like no reply. It and an empty result still rebuild the
+				// adapter, so the old rows disappear.
+				if (infos == null) {
+					Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
+				} else if (infos.size() == 0) {
 					CustomProgressDialog.alertNullDialog(context,
 							"没有查询到相关数据");
 				}

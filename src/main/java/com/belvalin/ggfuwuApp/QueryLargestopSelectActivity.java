@@ -97,9 +97,9 @@ public class QueryLargestopSelectActivity extends Activity {
 	@SuppressLint("ShowToast")
 	class MyTaskPost extends AsyncTask {
 		/**
-		 * Stays empty if the service call throws, and the empty text is then passed to the parser.
+		 * Stays null if the service call throws, which shows as a failed call.
 		 */
-		String result = "";
+		String result = null;
 
 		@Override
 		protected Object doInBackground(Object... params) {
@@ -120,12 +120,16 @@ public class QueryLargestopSelectActivity extends Activity {
 			String results = (String) result;
 			ParseXmlInfo info = new ParseXmlInfo();
 			try {
-				infosDe = info.queryPostInfoDetail(results);// 调用解析方法
+				infosDe = results == null ? null : info.queryPostInfoDetail(results);// 调用解析方法
 			} catch (Exception e) {
 				e.printStackTrace();
+				infosDe = null;
 			}
-			// An empty detail list shows a toast and opens nothing.
-			if (infosDe.size() == 0) {
+			// A failed call or an unreadable reply shows the timeout toast, an empty detail list a
+			// toast of its own; neither opens anything.
+			if (infosDe == null) {
+				Toast.makeText(context, "数据查询超时", 0).show();
+			} else if (infosDe.size() == 0) {
 				Toast.makeText(context, "无数据显示", 0).show();
 			} else {
 				Intent intent = new Intent(context, QueryLargestopInfoActivity.class);

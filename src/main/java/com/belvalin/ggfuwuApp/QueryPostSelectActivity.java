@@ -154,6 +154,11 @@ public class QueryPostSelectActivity extends Activity {
 		pullrelist.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+				// No list until a search has brought one: nothing to add.
+				if (infos == null || aadpter == null) {
+					pullrelist.onRefreshComplete();
+					return;
+				}
 				new MyTask().execute();
 				// This check runs right after execute() starts, before the rows are appended, so
 				// it compares the sizes from before this pull.
@@ -240,7 +245,7 @@ public class QueryPostSelectActivity extends Activity {
 	}
 
 	class MyTaskzp extends AsyncTask {
-		String result = "";
+		String result = null;
 		TestService testService = new TestService();
 		@Override
 		protected Object doInBackground(Object... params) {
@@ -278,14 +283,16 @@ public class QueryPostSelectActivity extends Activity {
 					listItem.clear();
 				}
 				try {
-					// If parsing throws, infos keeps its earlier value, and the size check below
-					// uses that list.
 					infos = info.queryPostInfos(results);
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					infos = null;
 				}
+				// An unreadable reply fails like no reply, and leaves no earlier list behind.
 				//判断查询到的数据集合大小，集合为零则说明查询不到岗位信息
-				if (infos.size() == 0) {
+				if (infos == null) {
+					Toast.makeText(context, "数据查询超时", 0).show();
+				} else if (infos.size() == 0) {
 					CustomProgressDialog
 							.alertNullDialog(context, "没有查询到相关数据");
 				}
@@ -432,6 +439,7 @@ public class QueryPostSelectActivity extends Activity {
 				result = testService.initCall("I90095");
 			} catch (Exception e) {
 				e.printStackTrace();
+				result = null;
 			}
 			return result;
 		}
@@ -442,13 +450,15 @@ public class QueryPostSelectActivity extends Activity {
 			String results = (String) result;
 			ParseXmlInfo info = new ParseXmlInfo();
 			try {
-				infosDe = info.queryPostInfoDetail(results);
+				infosDe = results == null ? null : info.queryPostInfoDetail(results);
 			} catch (Exception e) {
 				e.printStackTrace();
+				infosDe = null;
 			}
-			// infosDe keeps its last value if parsing throws, so this check may see an earlier
-			// result.
-			if (infosDe.size() == 0) {// 避免数据为零的情况下，跳转页面
+			// A failed call or an unreadable reply shows the timeout toast and opens nothing.
+			if (infosDe == null) {
+				Toast.makeText(context, "数据查询超时", 0).show();
+			} else if (infosDe.size() == 0) {// 避免数据为零的情况下，跳转页面
 				Toast.makeText(context, "无数据显示", 0).show();
 			} else {
 				// 跳转到详细岗位信息界面

@@ -253,9 +253,10 @@ public class QueryRecruitSelectActivity extends Activity {
 					result = testService.initCall("I90095");
 				} catch (Exception e) {
 					e.printStackTrace();
+					result = null;
 				}
-				// result is a field shared with earlier calls, so a failed call returns the
-				// previous response (null at first).
+				// result is a field shared with earlier calls; a failed call leaves it null, not
+				// the previous response.
 				return result;
 			}
 			@SuppressLint("ShowToast")
@@ -265,10 +266,13 @@ public class QueryRecruitSelectActivity extends Activity {
 				ParseXmlInfo info = new ParseXmlInfo();
 				//解析xml数据
 				try {
-				infosDe = info.queryPostInfoDetail(results);
-				// An empty parse result only shows a toast. Otherwise the detail list is handed to
-				// QueryRecruitInfoActivity, which shows its last entry.
-				if (infosDe.size()==0) {
+				infosDe = results == null ? null : info.queryPostInfoDetail(results);
+				// A failed call (null) shows the timeout toast and an empty parse result a toast of
+				// its own. Otherwise the detail list is handed to QueryRecruitInfoActivity, which
+				// shows its last entry.
+				if (infosDe == null) {
+					Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
+				} else if (infosDe.size()==0) {
 					Toast.makeText(context, "无数据显示" ,Toast.LENGTH_SHORT).show();
 				} else {
 					Intent intent = new Intent(context, QueryRecruitInfoActivity.class);

@@ -261,6 +261,7 @@ public class QueryZPHGGSelectActivity extends Activity {
 				result = testService.initCall("I90095");
 			} catch (Exception e) {
 				e.printStackTrace();
+				result = null;
 			}
 			return result;
 		}
@@ -271,9 +272,12 @@ public class QueryZPHGGSelectActivity extends Activity {
 			// 接收回调回主方法的值
 			String results = (String) result;
 			ParseXmlInfo pInfo = new ParseXmlInfo();
-			infosDe = pInfo.queryAllDepartmentInShowTopic(results);
-			// An empty result only shows a toast and stays on this screen.
-			if (infosDe.size() == 0) {
+			infosDe = results == null ? null : pInfo.queryAllDepartmentInShowTopic(results);
+			// A failed call (null) shows the timeout toast and an empty result a toast of its own;
+			// both stay on this screen.
+			if (infosDe == null) {
+				Toast.makeText(context, "数据查询超时", 0).show();
+			} else if (infosDe.size() == 0) {
 				Toast.makeText(context, "无数据显示", 0).show();
 			} else {
 				Intent intent = new Intent(QueryZPHGGSelectActivity.this,

@@ -12,6 +12,7 @@ import static com.belvalin.ggfuwuApp.TestSupport.text;
 import static com.belvalin.ggfuwuApp.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -222,6 +224,42 @@ public class EmploymentRecruitTest {
         TestSupport.clickText(posts, "查询");
         assertTrue(TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "没有查询到相关数据".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString())));
+    }
+
+    @Test
+    public void withoutServerDetailsAndSearchesSaySoAndPullsEnd() throws Exception {
+        Activity main = serviceTab(R.id.rb_fuwu_recruit);
+        tapTile(main, "热门岗位");
+        Activity hot = open(QueryLargestopSelectActivity.class);
+        tapTile(main, "岗位信息");
+        Activity posts = open(QueryPostSelectActivity.class);
+        View list = posts.findViewById(R.id.lv_ndjf);
+        TestSupport.waitFor(() -> rows(list).size() > 0);
+        TestSupport.stopServer();
+        try {
+            tap(row(hot.findViewById(R.id.lv_ndjf), 0).findViewById(R.id.tv_look));
+            assertToast("数据查询超时");
+            ShadowToast.reset();
+            tap(row(list, 0).findViewById(R.id.tv_look));
+            assertToast("数据查询超时");
+            searchWithoutServer(main, "招聘会公告", QueryJobfairSelectActivity.class);
+            searchWithoutServer(main, "单位招聘", QueryDepartSelectActivity.class);
+            searchWithoutServer(main, "岗位信息", QueryPostSelectActivity.class);
+        } finally {
+            TestSupport.startServer();
+        }
+    }
+
+    /** Opens a search screen: its first query's time-out toast, then a pull on the empty list ends at once. */
+    private static void searchWithoutServer(Activity main, String tile, Class<? extends Activity> cls) throws Exception {
+        ShadowToast.reset();
+        tapTile(main, tile);
+        Activity screen = open(cls);
+        assertToast("数据查询超时");
+        View list = screen.findViewById(R.id.lv_ndjf);
+        TestSupport.drag(list, 1, 400);
+        TestSupport.idle();
+        assertNull(TestSupport.findByText(list, "正在加载..."));
     }
 
     /** The main screen on the 服务 tab, its inner pager on the page of the given button. */

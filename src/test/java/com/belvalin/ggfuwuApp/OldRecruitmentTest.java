@@ -1,5 +1,6 @@
 package com.belvalin.ggfuwuApp;
 
+import static com.belvalin.ggfuwuApp.TestSupport.assertToast;
 import static com.belvalin.ggfuwuApp.TestSupport.clickRow;
 import static com.belvalin.ggfuwuApp.TestSupport.next;
 import static com.belvalin.ggfuwuApp.TestSupport.open;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -69,5 +71,21 @@ public class OldRecruitmentTest {
         assertEquals(14, next(QueryDepartSelectActivity.class).getIntExtra("num", 0));
         search(15);
         assertTrue(((ArrayList<?>) next(QueryPostSelectActivity.class).getSerializableExtra("infos")).size() > 0);
+
+        // No server: an employer's posts, a post's details and a fair's employers end in the time-out toast.
+        TestSupport.stopServer();
+        try {
+            ShadowToast.reset();
+            clickRow(rows, 1);
+            assertToast("数据查询超时");
+            ShadowToast.reset();
+            posts.findViewById(R.id.tv_look).performClick();
+            assertToast("数据查询超时");
+            ShadowToast.reset();
+            fairs.new MyTasks().execute();
+            assertToast("数据查询超时");
+        } finally {
+            TestSupport.startServer();
+        }
     }
 }
