@@ -98,8 +98,8 @@ public class QueryDepartmentSelectActivity extends Activity {
 			public void onRefresh(
 					PullToRefreshBase<ListView> refreshView) {
 				
-				// The task appends the next page on a background thread. The size check below runs
-				// at once, so it compares against the count from before this pull.
+				// The task picks the next page on a background thread and appends it when done. The
+				// size check below runs at once, so it compares against the count from before this pull.
 				MyTask myTask = new MyTask();
 				//执行获取数据的任务
 				myTask.execute();
@@ -234,6 +234,7 @@ pullrelist
 					Log.i("test", "result:"+result);
 				} catch (Exception e) {
 					e.printStackTrace();
+					result = null;
 				}
 				return result;
 			}
@@ -243,11 +244,13 @@ pullrelist
 				String results = (String)result;
 				ParseXmlInfo info = new ParseXmlInfo();
 				//解析xml数据
-				infosDe = info.queryNewOrgRecruitNull(results);
-				// An empty parse result shows a toast and stays here. Otherwise the list goes on
-				// together with aab001 as "acb200", and the next screen sends it with each detail
-				// request.
-				if (infosDe.size()==0) {
+				infosDe = results == null ? null : info.queryNewOrgRecruitNull(results);
+				// A failed call (null) shows the timeout toast, an empty parse result a toast of its
+				// own; both stay here. Otherwise the list goes on together with aab001 as "acb200",
+				// and the next screen sends it with each detail request.
+				if (infosDe == null) {
+					Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
+				} else if (infosDe.size()==0) {
 					Toast.makeText(context, "无数据显示" ,Toast.LENGTH_SHORT).show();
 				} else {
 					Intent intent = new Intent(context, QueryRecruitSelectActivity.class);
@@ -270,6 +273,7 @@ pullrelist
 		}
 // --------------下拉加载更多数据的异步任务-----------------------	    
 	    class MyTask extends AsyncTask<Object, Object, Object>{
+			ArrayList<QueryAllDepartmentInShowTopic> rows = new ArrayList<QueryAllDepartmentInShowTopic>();
 
 			@Override
 			protected Object doInBackground(Object... params) {
@@ -290,19 +294,20 @@ pullrelist
 				int f = info - in + numbers ;
 				if (f < info) {
 					for (int i = list; i < f; i++) {
-						listItem.add(infos.get(i));
+						rows.add(infos.get(i));
 					}
 				}else if(f>=info){
 					for (int i = list; i < info; i++) {
-						listItem.add(infos.get(i));
+						rows.add(infos.get(i));
 					}
 				}
 				return null;
 			}
 			@Override
 			protected void onPostExecute(Object result) {
-				// Runs on the UI thread after listItem has grown. It redraws the rows and then
-				// hides the refresh indicator.
+				// Runs on the UI thread, where the adapter reads listItem: the rows join it here.
+				// It redraws the rows and then hides the refresh indicator.
+				listItem.addAll(rows);
 				aadpter.notifyDataSetChanged();
 				pullrelist.onRefreshComplete();
 				super.onPostExecute(result);

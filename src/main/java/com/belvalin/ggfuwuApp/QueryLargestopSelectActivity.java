@@ -97,9 +97,9 @@ public class QueryLargestopSelectActivity extends Activity {
 	@SuppressLint("ShowToast")
 	class MyTaskPost extends AsyncTask {
 		/**
-		 * Stays empty if the service call throws, and the empty text is then passed to the parser.
+		 * Stays null if the service call throws, which shows as a failed call.
 		 */
-		String result = "";
+		String result = null;
 
 		@Override
 		protected Object doInBackground(Object... params) {
@@ -120,12 +120,16 @@ public class QueryLargestopSelectActivity extends Activity {
 			String results = (String) result;
 			ParseXmlInfo info = new ParseXmlInfo();
 			try {
-				infosDe = info.queryPostInfoDetail(results);// 调用解析方法
+				infosDe = results == null ? null : info.queryPostInfoDetail(results);// 调用解析方法
 			} catch (Exception e) {
 				e.printStackTrace();
+				infosDe = null;
 			}
-			// An empty detail list shows a toast and opens nothing.
-			if (infosDe.size() == 0) {
+			// A failed call or an unreadable reply shows the timeout toast, an empty detail list a
+			// toast of its own; neither opens anything.
+			if (infosDe == null) {
+				Toast.makeText(context, "数据查询超时", 0).show();
+			} else if (infosDe.size() == 0) {
 				Toast.makeText(context, "无数据显示", 0).show();
 			} else {
 				Intent intent = new Intent(context, QueryLargestopInfoActivity.class);
@@ -189,6 +193,8 @@ public class QueryLargestopSelectActivity extends Activity {
 	}
 
 	class MyTask extends AsyncTask {
+		ArrayList<ZPQueryLargestRecruitPosition> rows = new ArrayList<ZPQueryLargestRecruitPosition>();
+
 		protected Object doInBackground(Object... arg0) {
 			try {
 				Thread.sleep(1000);
@@ -206,18 +212,20 @@ public class QueryLargestopSelectActivity extends Activity {
 			int total_num = total - rest + 10;
 			if (total_num < total) {
 				for (int i = num; i < total_num; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			} else if (total_num >= total) {
 				for (int i = num; i < total; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			}
 			return null;
 		}
 
 		protected void onPostExecute(Object result) {
-			// Refreshes the count the adapter reports, then hides the refresh header.
+			// The rows join the list here, on the UI thread, where the adapter reads it. Refreshes
+			// the count the adapter reports, then hides the refresh header.
+			listItem.addAll(rows);
 			aadpter.notifyDataSetChanged();
 			pullrelist.onRefreshComplete();
 			super.onPostExecute(result);

@@ -79,8 +79,8 @@ public class QueryZPHGGSelectActivity extends Activity {
 					@Override
 					public void onRefresh(
 							PullToRefreshBase<ListView> refreshView) {
-						// The task appends in the background, so the size check below still
-						// compares the sizes from before this pull.
+						// The task appends only when its background part is done, so the size
+						// check below still compares the sizes from before this pull.
 						new MyTask().execute();
 						// 判断是否到底部，到底部弹出提示toast
 						if (infos.size() == listItem.size()) {
@@ -195,6 +195,8 @@ public class QueryZPHGGSelectActivity extends Activity {
 
 	// ListView异步任务
 	class MyTask extends AsyncTask {
+		ArrayList<ZPQueryValidShowRoomTopic> rows = new ArrayList<ZPQueryValidShowRoomTopic>();
+
 		@Override
 		protected Object doInBackground(Object... params) {
 			try {
@@ -214,11 +216,11 @@ public class QueryZPHGGSelectActivity extends Activity {
 
 			if (pages < info) {
 				for (int i = list; i < pages; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			} else if (pages >= info) {
 				for (int i = list; i < info; i++) {
-					listItem.add(infos.get(i));
+					rows.add(infos.get(i));
 				}
 			}
 			return null;
@@ -226,7 +228,9 @@ public class QueryZPHGGSelectActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Object result) {
-			// Runs on the UI thread, so the list and the pull indicator are updated here.
+			// Runs on the UI thread, so the rows join the list here, and the list and the pull
+			// indicator are updated.
+			listItem.addAll(rows);
 			aadpter.notifyDataSetChanged();
 			pullrelist.onRefreshComplete();
 			super.onPostExecute(result);
@@ -257,6 +261,7 @@ public class QueryZPHGGSelectActivity extends Activity {
 				result = testService.initCall("I90095");
 			} catch (Exception e) {
 				e.printStackTrace();
+				result = null;
 			}
 			return result;
 		}
@@ -267,9 +272,12 @@ public class QueryZPHGGSelectActivity extends Activity {
 			// 接收回调回主方法的值
 			String results = (String) result;
 			ParseXmlInfo pInfo = new ParseXmlInfo();
-			infosDe = pInfo.queryAllDepartmentInShowTopic(results);
-			// An empty result only shows a toast and stays on this screen.
-			if (infosDe.size() == 0) {
+			infosDe = results == null ? null : pInfo.queryAllDepartmentInShowTopic(results);
+			// A failed call (null) shows the timeout toast and an empty result a toast of its own;
+			// both stay on this screen.
+			if (infosDe == null) {
+				Toast.makeText(context, "数据查询超时", 0).show();
+			} else if (infosDe.size() == 0) {
 				Toast.makeText(context, "无数据显示", 0).show();
 			} else {
 				Intent intent = new Intent(QueryZPHGGSelectActivity.this,
