@@ -18,17 +18,26 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.util.List;
 
 /** 服务 → 社保, tiles 9–16: each query from its tile to its result screen against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SbAccountTilesTest {
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
 
     /** Drags the list up past its end, as a user asking for more rows. */
     private static void pullUp(PullToRefreshListView list) {
@@ -43,6 +52,25 @@ public class SbAccountTilesTest {
         clickTile(sbGrid("zhangjg", "zjg123456"), 9);
         Activity screen = open(GRYLZHInfoActivity.class);
         shows(screen, "养老缴费年限", "1000101", "张建国", "4年6月", "25年0月");
+    }
+
+    @Test
+    public void tile9EnrolledWithNoPaymentYearsSaysNoneFound() throws Exception {
+        // The stand-in's data, with wangqiang also enrolled in the pension insurance he has paid nothing to.
+        for (File f : new File("stubs/data").listFiles(File::isFile)) {
+            Files.copy(f.toPath(), new File(data.getRoot(), f.getName()).toPath());
+        }
+        Files.write(new File(data.getRoot(), "enrolments.tsv").toPath(),
+                "1000103\t企业职工基本养老保险\t20190301\t正常参保\n".getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
+        TestSupport.stopServer();
+        System.setProperty("stub.data", data.getRoot().getPath());
+        try {
+            clickTile(sbGrid("wangqiang", "wq123456"), 9);
+            assertEquals("没有查询到养老缴费年限记录", shadowOf(resultDialog()).getMessage().toString());
+        } finally {
+            TestSupport.stopServer();
+            System.clearProperty("stub.data");
+        }
     }
 
     @Test

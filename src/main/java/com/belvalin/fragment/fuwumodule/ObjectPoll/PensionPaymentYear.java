@@ -65,7 +65,7 @@ public class PensionPaymentYear extends AbstractSearch{
 				startActivity(intent);
 			}else if(infos.size()==0){
 				// With no records, the enrolled types are joined by list.toString() and searched
-				// for a marker. The result chooses between two messages.
+				// for the pension insurance's name. The result chooses between two messages.
 				ArrayList<String>list=new ArrayList<String>();
 				list.clear();
 				for(SBGRCBInfo info:infosa){
@@ -74,7 +74,7 @@ public class PensionPaymentYear extends AbstractSearch{
 					String aae140=info.getAae140().trim();
 					list.add(aae140);
 				}
-				if(list.toString().indexOf("\u934f\u660f\ufffd\ufffd")==-1){
+				if(list.toString().indexOf(UiUtil.getString(R.string.yanglao))==-1){
 					CustomProgressDialog.alertNullDialog(UiUtil.getCurrentActivity(),UiUtil.getString(R.string.noEndowmentInsurance));
 				}else {
 					CustomProgressDialog.alertNullDialog(UiUtil.getCurrentActivity(),UiUtil.getString(R.string.noEndowmentInsurance1));
