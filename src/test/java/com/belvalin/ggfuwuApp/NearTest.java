@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.widget.ListView;
+
+import com.belvalin.fragment.NewFuwu.NearFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +55,28 @@ public class NearTest {
                 "起点（我的位置）：纬度 36.668300，经度 116.997200", "终点：纬度 36.679529，经度 117.001120",
                 "直线距离：1.3公里"), Arrays.asList(text(plan, R.id.tv_route_name), text(plan, R.id.tv_route_address),
                 text(plan, R.id.tv_route_start), text(plan, R.id.tv_route_end), text(plan, R.id.tv_route_distance)));
+    }
+
+    @Test
+    public void beforeTheFirstFixATappedKindWaitsForItAndLeavingStopsLocating() throws Exception {
+        NearFragment near = near();
+        near.getView().findViewById(R.id.map_hospital).performClick();
+        TestSupport.idle();
+        assertEquals("泉城人民医院 济南市历下区文化西路107号(0.71公里)", rows(near.getView().findViewById(R.id.service_list)).get(0));
+
+        near = near();
+        FragmentManager manager = near.getFragmentManager();
+        manager.beginTransaction().remove(near).commit();
+        manager.executePendingTransactions();
+        TestSupport.idle();
+    }
+
+    /** A NearFragment on its own screen, its first location fix on the way (posted, not yet delivered). */
+    private static NearFragment near() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NearFragment near = new NearFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, near).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        return near;
     }
 }

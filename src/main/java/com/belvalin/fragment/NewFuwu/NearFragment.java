@@ -84,6 +84,7 @@ public class NearFragment extends Fragment implements OnGetPoiSearchResultListen
     LatLng center = null;
     //地图相关
     boolean isFirstLoc = true;// 是否首次定位
+    private int searchPosition = 0;// 所选类别
     private int currentPage = 0;// 当前页
     private int allPage = 0;// 总页数
 
@@ -101,7 +102,8 @@ public class NearFragment extends Fragment implements OnGetPoiSearchResultListen
 
     /**
      * Runs from onViewCreated, after the views are bound, because location callbacks write
-     * mLocationText. The client keeps reporting every 3000 ms, but only the first fix is used.
+     * mLocationText. The client keeps reporting every 3000 ms, but only the first successful fix
+     * is used; onDestroyView stops it.
      */
     private void InitMap() {
         mPoiSearch = PoiSearch.newInstance();
@@ -246,6 +248,9 @@ public class NearFragment extends Fragment implements OnGetPoiSearchResultListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLocClient.unRegisterLocationListener(myListener);
+        mLocClient.stop();
+        mPoiSearch.destroy();
         ButterKnife.unbind(this);
     }
 
@@ -253,8 +258,13 @@ public class NearFragment extends Fragment implements OnGetPoiSearchResultListen
      * 启动Poi搜索
      */
     private void StartPoiSearch(int position) {
-        // Searches around center, which stays null until the first location fix. Results come back
-        // through onGetPoiResult, nearest first, with up to 50 per page.
+        // Searches around center, which stays null until the first location fix; until then only
+        // the position is kept, and the fix starts its search. Results come back through
+        // onGetPoiResult, nearest first, with up to 50 per page.
+        searchPosition = position;
+        if (center == null) {
+            return;
+        }
         PoiNearbySearchOption nearbySearchOption = new PoiNearbySearchOption().
                 keyword(mapList.get(position)).location(center).radius(3000).
                 pageCapacity(50).sortType(PoiSortType.distance_from_near_to_far);
@@ -268,15 +278,18 @@ public class NearFragment extends Fragment implements OnGetPoiSearchResultListen
 
         @Override
         public void onReceiveLocation(final BDLocation location) {
-            // Only the first fix sets center and starts the default search at index 0. isFirstLoc
-            // is never set back, so later fixes are ignored and center does not move.
-            if (isFirstLoc) {
+            // Only the first successful fix sets center and starts the search of the kind chosen so
+            // far (index 0 unless a button was tapped). A failed fix leaves isFirstLoc set; once
+            // cleared it is never set back, so later fixes are ignored and center does not move.
+            int type = location.getLocType();
+            if (isFirstLoc && (type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
+                    || type == BDLocation.TypeOffLineLocation)) {
                 isFirstLoc = false;
                 center = new LatLng(location.getLatitude(), location.getLongitude());
                 Log.d("LCX", "Latitude:" + location.getLatitude() + "Longitude" + location.getLongitude());
                 mLocationText.setText(location.getAddrStr());
                 //开始POi搜索
-                StartPoiSearch(0);
+                StartPoiSearch(searchPosition);
 
             }
 

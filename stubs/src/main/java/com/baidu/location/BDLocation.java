@@ -3,6 +3,11 @@ package com.baidu.location;
 
 public class BDLocation {
 
+    /** Result codes of getLocType: the successful ones. The stand-in's fix is a GPS one. */
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
     private final double latitude;
     private final double longitude;
     private final String addrStr;
@@ -23,5 +28,9 @@ public class BDLocation {
 
     public String getAddrStr() {
         return addrStr;
+    }
+
+    public int getLocType() {
+        return TypeGpsLocation;
     }
 }

@@ -20,7 +20,8 @@ import java.util.Properties;
  * start() reads the device position from location.properties (keys latitude, longitude, address;
  * UTF-8) in the directory named by the system property stub.data, else stubs/data, and posts one
  * fix to every registered listener on the main thread. The address is given only when the option
- * asks for it. Without the file there is no fix.
+ * asks for it. Without the file there is no fix. A fix goes only to the listeners still registered
+ * when it arrives, and none after stop().
  */
 public class LocationClient {
 
@@ -28,6 +29,7 @@ public class LocationClient {
 
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private boolean started;
 
     public LocationClient(Context context) {
     }
@@ -38,11 +40,16 @@ public class LocationClient {
         }
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option == null ? new LocationClientOption() : option;
     }
 
     public void start() {
+        started = true;
         final BDLocation location = readLocation(option.isNeedAddress);
         if (location == null) {
             return;
@@ -52,10 +59,16 @@ public class LocationClient {
             @Override
             public void run() {
                 for (BDLocationListener listener : targets) {
-                    listener.onReceiveLocation(location);
+                    if (started && listeners.contains(listener)) {
+                        listener.onReceiveLocation(location);
+                    }
                 }
             }
         });
+    }
+
+    public void stop() {
+        started = false;
     }
 
     private static BDLocation readLocation(boolean withAddress) {

@@ -24,7 +24,7 @@ import java.util.List;
  * searchNearby keeps those whose name or kind contains the keyword and that lie within the radius
  * of the location (great-circle distance), nearest first when so asked, at most pageCapacity of
  * them, and posts the result to the listener on the main thread: NO_ERROR with the places, or
- * RESULT_NOT_FOUND with none.
+ * RESULT_NOT_FOUND with none. After destroy() no result is delivered.
  */
 public class PoiSearch {
 
@@ -53,9 +53,15 @@ public class PoiSearch {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                target.onGetPoiResult(result);
+                if (listener == target) {
+                    target.onGetPoiResult(result);
+                }
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     static PoiResult search(PoiNearbySearchOption option, File file) {
