@@ -121,6 +121,7 @@ public class Fuwu1Fragment extends Fragment {
 	// to 16, so the two methods must keep the same numbering.
 	private int num = 0;// 服务模块的当前点击以后选择的位置
 	private TrafficStatsUtil statsUtil;
+	private Timer timer;
 	TimerTask task = new TimerTask() {
 		@Override
 		public void run() {
@@ -160,10 +161,18 @@ public class Fuwu1Fragment extends Fragment {
 		super.onCreate(savedInstanceState);
 		// The task first runs after 1000 ms and then every 3000 ms on the Timer's own thread, so
 		// the network check never blocks the UI thread. flag is written from that thread.
-		new Timer().schedule(task, 1000, 3000); // 第一个参数是TimerTask，第二个是首次时间，第三个是间隔时间
+		// onDestroy cancels the Timer.
+		timer = new Timer();
+		timer.schedule(task, 1000, 3000); // 第一个参数是TimerTask，第二个是首次时间，第三个是间隔时间
 		InitView();
 		InitfuwuAdapter();
 		InitListener();
+	}
+
+	@Override
+	public void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	private void InitListener() {

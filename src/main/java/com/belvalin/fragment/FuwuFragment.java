@@ -108,16 +108,23 @@ public class FuwuFragment extends Fragment {
 	private boolean flag;
 	private TrafficStatsUtil statsUtil;
 	private RadioButton my_sb,my_zp;
+	private Timer statsTimer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Timer statsTimer = new Timer();
+		statsTimer = new Timer();
 		statsTimer.schedule(task, 1000, 3000);
 		
 		InitView();
 		InitfuwuAdapter();
 		InitListener();
+	}
+
+	@Override
+	public void onDestroy() {
+		statsTimer.cancel();
+		super.onDestroy();
 	}
 
 	private void InitListener() {

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Screens of this and older versions that nothing opens, each started with the intent its callers build. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +147,27 @@ public class OlderScreensTest {
         host(new Intent(), fuwu);
         clickRow((AdapterView<?>) fuwu.getView().findViewById(R.id.gv_content_fuwu1), 0);
         shows(open(GRJBXXInfoActivity.class), "李娜");
+    }
+
+    @Test
+    public void serviceFragmentsStopTheirNetworkCheckWhenGone() throws Exception {
+        Set<Thread> before = timers();
+        Fuwu1Fragment fuwu1 = new Fuwu1Fragment();
+        FuwuFragment fuwu = new FuwuFragment();
+        FragmentActivity host = host(new Intent(), fuwu1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fuwu).commit();
+        TestSupport.idle();
+        Set<Thread> started = timers();
+        started.removeAll(before);
+        assertEquals(2, started.size());
+        host.getSupportFragmentManager().beginTransaction().remove(fuwu1).remove(fuwu).commit();
+        assertTrue(TestSupport.waitFor(() -> started.stream().noneMatch(Thread::isAlive)));
+    }
+
+    /** The live threads of java.util.Timer. */
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+        timers.removeIf(t -> !t.getName().startsWith("Timer-"));
+        return timers;
     }
 }
