@@ -907,8 +907,7 @@ public class Fuwu1Fragment extends Fragment {
 	@SuppressLint("SimpleDateFormat")
 	public String selectAll() {
 		// This runs inside doInBackground, so every call here blocks a worker thread. Any
-		// exception is logged and whatever resultData holds at that point is returned. If it is
-		// still null, MyTask reports a timeout.
+		// exception is logged and null is returned, for which MyTask reports a timeout.
 		String resultData = null;
 		SBLoginUser user = application.getLoginUser();
 		String aac001 = user.getSbryid();
@@ -1097,6 +1096,7 @@ public class Fuwu1Fragment extends Fragment {
 			resultData = testService.initCall("I90009");
 		} catch (Exception e) {
 			e.printStackTrace();
+			resultData = null;
 		}
 		return resultData;
 	}
