@@ -394,8 +394,7 @@ public class Fuwu1Fragment extends Fragment {
 		et_end_date.setOnFocusChangeListener(sdialog);
 		et_end_date.setKeyListener(keyDialog);
 		Builder builder = new AlertDialog.Builder(getActivity());
-		AlertDialog dialog = builder.create();
-		dialog.setTitle("请选择...");
+		builder.setTitle("请选择...");
 		builder.setView(view);
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			private Date date;

@@ -59,7 +59,7 @@ public abstract class CommonDialogSearch extends AbstractSearch {
 		et_end_date.setOnFocusChangeListener(sdialog);
 		et_end_date.setKeyListener(keyDialog);
 		AlertDialog.Builder builder = new AlertDialog.Builder(UiUtil.getCurrentActivity());
-		builder.create().setTitle("请选择...");
+		builder.setTitle("请选择...");
 		builder.setView(view);
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			private Date date,date2;
