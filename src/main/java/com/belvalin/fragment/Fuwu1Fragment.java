@@ -1278,10 +1278,9 @@ public class Fuwu1Fragment extends Fragment {
 			Bundle savedInstanceState) {
 		// A view can have only one parent, so the kept view is detached from its old container
 		// before it is returned again. Adding it while attached throws IllegalStateException.
-		// removeAllViewsInLayout clears every child of that old parent, not only this view.
 		ViewGroup p = (ViewGroup) view.getParent();
 		if (p != null) {
-			p.removeAllViewsInLayout();
+			p.removeView(view);
 		}
 		return view;
 	}

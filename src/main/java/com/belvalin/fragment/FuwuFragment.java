@@ -1170,7 +1170,7 @@ public class FuwuFragment extends Fragment {
 			Bundle savedInstanceState) {
 		ViewGroup parent = (ViewGroup) view.getParent();
 		if (parent != null) {
-			parent.removeAllViewsInLayout();
+			parent.removeView(view);
 		}
 		return view;
 	}

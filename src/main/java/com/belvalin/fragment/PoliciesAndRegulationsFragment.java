@@ -273,11 +273,10 @@ public class PoliciesAndRegulationsFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Same detach as in OtttFragment: the single view built in onCreate is returned again, and
-        // its old parent's children are all cleared first.
+        // The single view built in onCreate is returned again, taken out of its old parent first.
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
-            parent.removeAllViewsInLayout();
+            parent.removeView(view);
         }
         return view;
     }

@@ -223,7 +223,7 @@ public class WodeFragment extends Fragment {
 			Bundle savedInstanceState) {
 		ViewGroup parent = (ViewGroup) view.getParent();
 		if (parent != null) {
-			parent.removeAllViewsInLayout();
+			parent.removeView(view);
 		}
 		return view;
 	}

@@ -76,10 +76,10 @@ public class RecruitFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        //视图只在onCreate中创建一次，复用前先清空旧的父布局
+        //视图只在onCreate中创建一次，复用前先从旧的父布局移除
         ViewGroup p = (ViewGroup)view.getParent();
         if(p!=null){
-            p.removeAllViewsInLayout();
+            p.removeView(view);
         }
         return view;
     }
