@@ -301,7 +301,8 @@ public class PoliciesAndRegulationsFragment extends Fragment {
             view.getSettings().setJavaScriptEnabled(true);
             super.onPageStarted(view, url, favicon);
             // A new dialog is created for each page start. The field keeps only the latest one,
-            // which onPageFinished dismisses.
+            // which onPageFinished dismisses, so a redirect's earlier one is dismissed here.
+            CustomProgressDialog.dismssDialog(dialog);
             dialog = new ProgressDialog(getActivity(), R.style.dialog);
             CustomProgressDialog.creatProgressDialog(getActivity(), dialog);
         }

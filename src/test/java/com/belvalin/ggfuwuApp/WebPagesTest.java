@@ -113,6 +113,14 @@ public class WebPagesTest {
         policies.findViewById(R.id.Search_btn).performClick();
         assertLoads(web, "theAppWjcx.jsp?bt= 工伤'");
         assertEquals("", search.getText().toString());
+
+        // A redirect starts the page again before it finishes: no dialog stays once it has.
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, HRSS + "theAppZcfg.jsp", null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        client.onPageStarted(web, HRSS + "theAppZcfg.jsp?page=1", null);
+        client.onPageFinished(web, HRSS + "theAppZcfg.jsp?page=1");
+        assertFalse(first.isShowing() || ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
