@@ -117,8 +117,8 @@ public class PoliciesAndRegulationsFragment extends Fragment {
         // 转义后再拼入JS字符串字面量
         String escaped = str.replace("\\", "\\\\").replace("'", "\\'");
         // The relative URL resolves against the page currently loaded in the WebView. The literal
-        // keeps a space after "bt=".
-        webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppWjcx.jsp?bt= " + escaped + "'; window.location.href = url;})()");
+        // keeps a space after "bt="; the term is encoded for the query by encodeURIComponent.
+        webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppWjcx.jsp?bt= ' + encodeURIComponent('" + escaped + "'); window.location.href = url;})()");
     }
 
     @SuppressWarnings({ "deprecation" })

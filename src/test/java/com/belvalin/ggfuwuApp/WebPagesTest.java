@@ -111,7 +111,7 @@ public class WebPagesTest {
         EditText search = (EditText) policies.findViewById(R.id.Search_text);
         search.setText(" 工伤 ");
         policies.findViewById(R.id.Search_btn).performClick();
-        assertLoads(web, "theAppWjcx.jsp?bt= 工伤'");
+        assertLoads(web, "theAppWjcx.jsp?bt= ' + encodeURIComponent('工伤')");
         assertEquals("", search.getText().toString());
 
         // A redirect starts the page again before it finishes: no dialog stays once it has.
