@@ -19,12 +19,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.support.v4.app.FragmentActivity;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.belvalin.fragment.NewFuwu.RecruitFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** 服务 → 就业 (EmploymentFragment) and 服务 → 招聘 (RecruitFragment): each job from the tab to its result screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +152,22 @@ public class EmploymentRecruitTest {
         List<String> info = infoRows(open(QueryJobfairInfoActivity.class));
         assertEquals("招聘主题: 民营企业招聘周", info.get(0));
         assertEquals("会议地址: 青岛国际会展中心", info.get(3));
+    }
+
+    @Test
+    public void jobFairsArrivingAfterTheScreenIsGoneAreDropped() throws Exception {
+        TestSupport.startServer();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecruitFragment recruit = new RecruitFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recruit).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        host.getSupportFragmentManager().beginTransaction().remove(recruit).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        // The query runs on the serial executor: once this runs after it, its result is posted.
+        AtomicBoolean queried = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> queried.set(true));
+        assertTrue(TestSupport.waitFor(queried::get));
+        TestSupport.idle();
     }
 
     @Test

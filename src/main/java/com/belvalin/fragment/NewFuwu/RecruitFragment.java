@@ -334,9 +334,11 @@ public class RecruitFragment extends Fragment {
             }
             initdate();
             // The adapter is created only after listItem is filled, so the list first appears with
-            // its data.
+            // its data. The views are unbound if the view was destroyed before the reply came.
             mAdapter = new MyAdapter();
-            pullrelist.setAdapter(mAdapter);
+            if (pullrelist != null) {
+                pullrelist.setAdapter(mAdapter);
+            }
             super.onPostExecute(result);
         }
 
