@@ -135,8 +135,8 @@ public class EmploymentFragment  extends Fragment {
             // Dismissed before parsing, so the dialog closes even when the parsing below throws.
             dialog.dismiss();
             try {
-                // An empty list makes get(0) throw into the catch below, so no screen opens and no
-                // toast shows.
+                // A null reply or an empty list makes this throw into the catch below, which shows
+                // the time-out or the no-data toast.
                 ArrayList<XSZCBean> infos = ParseXmlInfo.getXSZCData((String) o);
                 // Only an empty xm on the first record counts as no data. Any other value, null
                 // included, opens XYZCActivity with that record.
@@ -149,6 +149,7 @@ public class EmploymentFragment  extends Fragment {
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                ToastUtil.showShort(UiUtil.getContext(), UiUtil.getString(o == null ? R.string.datadeley : R.string.Null));
             }
 
 
