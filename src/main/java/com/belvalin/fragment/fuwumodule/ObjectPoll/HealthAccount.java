@@ -68,6 +68,8 @@ public class HealthAccount extends AbstractSearch {
 			}
 
 		} catch (Exception e) {
+			e.printStackTrace();
+			CustomProgressDialog.alertNullDialog(UiUtil.getCurrentActivity(), message);
 		}
 
 	}

@@ -74,8 +74,8 @@ public class PensionMoney extends CommonDialogSearch {
 				startActivity(intent);
 
 			}else if(infos.size()==0){
-				// With no records, the message depends on the Aac008 status. Any other status, or
-				// an empty infouser, shows nothing because the catch swallows the error.
+				// With no records, the message depends on the Aac008 status. Any other status shows
+				// nothing; an empty infouser throws, and the catch shows the no-data message.
 				if(infouser.get(0).getAac008().contains("在职")){
 					CustomProgressDialog.alertNullDialog(UiUtil.getCurrentActivity(), "您还未办理退休，无法查询养老金发放明细");
 				}else if(infouser.get(0).getAac008().contains("退休")){
@@ -85,6 +85,7 @@ public class PensionMoney extends CommonDialogSearch {
 			}
 		} catch (Exception e) {
 				e.printStackTrace();
+				CustomProgressDialog.alertNullDialog(UiUtil.getCurrentActivity(), message);
 		}
 	}
 }
