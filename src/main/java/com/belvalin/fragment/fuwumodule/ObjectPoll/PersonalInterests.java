@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.belvalin.fragment.fuwumodule.AbstractSearch;
 import com.belvalin.ggfuwuApp.PersonalInterestsActivity;
+import com.belvalin.util.MethodsUtil;
 import com.belvalin.util.UiUtil;
 
 /**
@@ -27,8 +28,8 @@ public class PersonalInterests extends AbstractSearch {
 	@Override
 	public void handleresult(String result) {
 			Intent intent = new Intent(UiUtil.getContext(), PersonalInterestsActivity.class);
-            // The year is fixed here, not taken from the current date.
-            intent.putExtra("year","2017");
+            // The current year.
+            intent.putExtra("year",MethodsUtil.dateInfo("yyyy", 1, 0).getEndDate());
 			intent.putExtra("idcard",getUser().getSbryid());
 			this.startActivity(intent);
 	}
