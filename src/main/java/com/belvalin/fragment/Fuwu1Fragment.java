@@ -121,6 +121,7 @@ public class Fuwu1Fragment extends Fragment {
 	// to 16, so the two methods must keep the same numbering.
 	private int num = 0;// 服务模块的当前点击以后选择的位置
 	private TrafficStatsUtil statsUtil;
+	private Timer timer;
 	TimerTask task = new TimerTask() {
 		@Override
 		public void run() {
@@ -160,10 +161,18 @@ public class Fuwu1Fragment extends Fragment {
 		super.onCreate(savedInstanceState);
 		// The task first runs after 1000 ms and then every 3000 ms on the Timer's own thread, so
 		// the network check never blocks the UI thread. flag is written from that thread.
-		new Timer().schedule(task, 1000, 3000); // 第一个参数是TimerTask，第二个是首次时间，第三个是间隔时间
+		// onDestroy cancels the Timer.
+		timer = new Timer();
+		timer.schedule(task, 1000, 3000); // 第一个参数是TimerTask，第二个是首次时间，第三个是间隔时间
 		InitView();
 		InitfuwuAdapter();
 		InitListener();
+	}
+
+	@Override
+	public void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	private void InitListener() {
@@ -385,8 +394,7 @@ public class Fuwu1Fragment extends Fragment {
 		et_end_date.setOnFocusChangeListener(sdialog);
 		et_end_date.setKeyListener(keyDialog);
 		Builder builder = new AlertDialog.Builder(getActivity());
-		AlertDialog dialog = builder.create();
-		dialog.setTitle("请选择...");
+		builder.setTitle("请选择...");
 		builder.setView(view);
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			private Date date;
@@ -898,8 +906,7 @@ public class Fuwu1Fragment extends Fragment {
 	@SuppressLint("SimpleDateFormat")
 	public String selectAll() {
 		// This runs inside doInBackground, so every call here blocks a worker thread. Any
-		// exception is logged and whatever resultData holds at that point is returned. If it is
-		// still null, MyTask reports a timeout.
+		// exception is logged and null is returned, for which MyTask reports a timeout.
 		String resultData = null;
 		SBLoginUser user = application.getLoginUser();
 		String aac001 = user.getSbryid();
@@ -1088,6 +1095,7 @@ public class Fuwu1Fragment extends Fragment {
 			resultData = testService.initCall("I90009");
 		} catch (Exception e) {
 			e.printStackTrace();
+			resultData = null;
 		}
 		return resultData;
 	}
@@ -1270,10 +1278,9 @@ public class Fuwu1Fragment extends Fragment {
 			Bundle savedInstanceState) {
 		// A view can have only one parent, so the kept view is detached from its old container
 		// before it is returned again. Adding it while attached throws IllegalStateException.
-		// removeAllViewsInLayout clears every child of that old parent, not only this view.
 		ViewGroup p = (ViewGroup) view.getParent();
 		if (p != null) {
-			p.removeAllViewsInLayout();
+			p.removeView(view);
 		}
 		return view;
 	}

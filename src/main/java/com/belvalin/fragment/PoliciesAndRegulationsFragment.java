@@ -117,8 +117,8 @@ public class PoliciesAndRegulationsFragment extends Fragment {
         // 转义后再拼入JS字符串字面量
         String escaped = str.replace("\\", "\\\\").replace("'", "\\'");
         // The relative URL resolves against the page currently loaded in the WebView. The literal
-        // keeps a space after "bt=".
-        webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppWjcx.jsp?bt= " + escaped + "'; window.location.href = url;})()");
+        // keeps a space after "bt="; the term is encoded for the query by encodeURIComponent.
+        webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppWjcx.jsp?bt= ' + encodeURIComponent('" + escaped + "'); window.location.href = url;})()");
     }
 
     @SuppressWarnings({ "deprecation" })
@@ -273,11 +273,10 @@ public class PoliciesAndRegulationsFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Same detach as in OtttFragment: the single view built in onCreate is returned again, and
-        // its old parent's children are all cleared first.
+        // The single view built in onCreate is returned again, taken out of its old parent first.
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
-            parent.removeAllViewsInLayout();
+            parent.removeView(view);
         }
         return view;
     }
@@ -302,7 +301,8 @@ public class PoliciesAndRegulationsFragment extends Fragment {
             view.getSettings().setJavaScriptEnabled(true);
             super.onPageStarted(view, url, favicon);
             // A new dialog is created for each page start. The field keeps only the latest one,
-            // which onPageFinished dismisses.
+            // which onPageFinished dismisses, so a redirect's earlier one is dismissed here.
+            CustomProgressDialog.dismssDialog(dialog);
             dialog = new ProgressDialog(getActivity(), R.style.dialog);
             CustomProgressDialog.creatProgressDialog(getActivity(), dialog);
         }

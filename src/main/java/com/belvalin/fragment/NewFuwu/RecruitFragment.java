@@ -76,10 +76,10 @@ public class RecruitFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        //视图只在onCreate中创建一次，复用前先清空旧的父布局
+        //视图只在onCreate中创建一次，复用前先从旧的父布局移除
         ViewGroup p = (ViewGroup)view.getParent();
         if(p!=null){
-            p.removeAllViewsInLayout();
+            p.removeView(view);
         }
         return view;
     }
@@ -334,9 +334,11 @@ public class RecruitFragment extends Fragment {
             }
             initdate();
             // The adapter is created only after listItem is filled, so the list first appears with
-            // its data.
+            // its data. The views are unbound if the view was destroyed before the reply came.
             mAdapter = new MyAdapter();
-            pullrelist.setAdapter(mAdapter);
+            if (pullrelist != null) {
+                pullrelist.setAdapter(mAdapter);
+            }
             super.onPostExecute(result);
         }
 
