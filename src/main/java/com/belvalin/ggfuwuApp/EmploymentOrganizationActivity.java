@@ -206,7 +206,7 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
         // Only the organisation name and city code are required. The dates, keyword and category
         // may be empty.
         if (isEmpty(projectname, cityCode)) {
-            // The order is fixed: doInBackground reads params[0] to params[3] by index.
+            // The order is fixed: doInBackground reads params[0] to params[5] by index.
             new MyTask().execute(new String[]{projectname, startdate.replace("-", "").trim(), enddate.replace("-", "").trim(), cityCode, keyword, classify});
         } else {
 
@@ -245,8 +245,8 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
                 testService.addData("qssj", params[1]);
                 testService.addData("zzsj", params[2]);
                 testService.addData("zone1", params[3]);
-                testService.addData("gjz", "");
-                testService.addData("gz", "");
+                testService.addData("gjz", params[4]);
+                testService.addData("gz", params[5]);
 
 //            请求方法
                 s = testService.initCall("I90010");
@@ -263,8 +263,7 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
             // dialog is created in onPreExecute, which always runs before this method.
             dialog.dismiss();
             try {
-                // A parse failure, including one from a null response, is only logged. The user
-                // sees no message in that case.
+                // A parse failure, including one from a null response, shows the time-out toast.
                 ArrayList<OrganizationBean> organizationBeans = new ParseXmlInfo().getOrganizationInfo(s);
                 // An empty list, or a first item with an empty Bh, counts as no result.
                 if (organizationBeans.size() != 0 && !"".equals(organizationBeans.get(0).getBh())) {
@@ -278,6 +277,7 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showShort(getBaseContext(), getResources().getString(R.string.datadeley));
             }
         }
 

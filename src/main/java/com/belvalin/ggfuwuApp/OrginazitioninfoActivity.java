@@ -20,6 +20,7 @@ import com.belvalin.entity.OrganizationBean;
 import com.belvalin.entity.PersonDetial;
 import com.belvalin.parsexml.ParseXmlInfo;
 import com.belvalin.util.DataPoll;
+import com.belvalin.util.ToastUtil;
 import com.belvalin.util.UiUtil;
 import com.belvalin.utils.testwebservice.TestService;
 import com.belvalin.view.CustomProgressDialog;
@@ -141,8 +142,9 @@ public class OrginazitioninfoActivity extends FragmentActivity {
 			// result is parsed.
 			dialog.dismiss();
 			ParseXmlInfo parseXml;
-			// A failed parse or an empty list throws inside this try. The exception is only
-			// printed, and no screen opens. Only the first parsed entry is shown.
+			// A failed parse or an empty list throws inside this try. No screen opens, and the
+			// time-out toast (null result) or the no-result toast shows. Only the first parsed
+			// entry is shown.
 			try {
 			     parseXml = new ParseXmlInfo();
 			     List list =parseXml.getPersonDetial(result);
@@ -154,6 +156,7 @@ public class OrginazitioninfoActivity extends FragmentActivity {
 				
 			} catch (Exception e) {
 				e.printStackTrace();
+				ToastUtil.showShort(mActivity, getString(result == null ? R.string.datadeley : R.string.no_result));
 			}
 		}
 

@@ -89,6 +89,18 @@ public class EmploymentRecruitTest {
     }
 
     @Test
+    public void organisationFilingsByKeyword() throws Exception {
+        Activity main = serviceTab(R.id.rb_fuwu_employment);
+        tap(main.findViewById(R.id.container2));
+        Activity search = open(EmploymentOrganizationActivity.class);
+        ((EditText) search.findViewById(R.id.organized_name)).setText("济南");
+        ((EditText) search.findViewById(R.id.keyword)).setText("Java");
+        tap(search.findViewById(R.id.btn_search));
+        Activity list = open(OrginazitioninfoActivity.class);
+        assertEquals(Arrays.asList("济南明泉软件有限公司 Java开发工程师 招收5人"), rows(list.findViewById(R.id.lv_ndjf)));
+    }
+
+    @Test
     public void policyNeedsLoginThenShowsTheRecord() throws Exception {
         Activity main = serviceTab(R.id.rb_fuwu_employment);
         tap(main.findViewById(R.id.container3));
