@@ -453,10 +453,11 @@ public class FindZPHGGActivity extends Activity {
 					}
 				}
 				
-				// If anything above throws, result keeps "" and the reply is treated as empty.
+				// If anything above throws, result is null and the time-out toast shows.
 				result=testService.initCall("I90095");
 			} catch (Exception e) {
 				e.printStackTrace();
+				result=null;
 			}
 			return result;
 		}
@@ -464,7 +465,9 @@ public class FindZPHGGActivity extends Activity {
 		protected void onPostExecute(Object result) {
 			String results=(String) result;
 			ParseXmlInfo info=new ParseXmlInfo();
-			if(results==""){
+			if(results==null){
+				Toast.makeText(context, "数据查询超时", 0).show();
+			}else if("".equals(results)){
 				Toast.makeText(context, "没有查询到相关数据！", 0).show();
 			}else{
 				try {

@@ -1,5 +1,6 @@
 package com.belvalin.ggfuwuApp;
 
+import static com.belvalin.ggfuwuApp.TestSupport.assertToast;
 import static com.belvalin.ggfuwuApp.TestSupport.clickRow;
 import static com.belvalin.ggfuwuApp.TestSupport.next;
 import static com.belvalin.ggfuwuApp.TestSupport.open;
@@ -69,5 +70,16 @@ public class OldRecruitmentTest {
         assertEquals(14, next(QueryDepartSelectActivity.class).getIntExtra("num", 0));
         search(15);
         assertTrue(((ArrayList<?>) next(QueryPostSelectActivity.class).getSerializableExtra("infos")).size() > 0);
+    }
+
+    @Test
+    public void searchWithNoAnswerSaysItTimedOut() throws Exception {
+        TestSupport.stopServer();
+        try {
+            search(13);
+            assertToast("数据查询超时");
+        } finally {
+            TestSupport.startServer();
+        }
     }
 }
