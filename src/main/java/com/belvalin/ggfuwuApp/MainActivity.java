@@ -70,11 +70,11 @@ import rx.schedulers.Schedulers;
 	private TextView tv_sdxz;
 	private SharedPreferencesLoader mloader;
 	private String selfVersion = null;
-	private String newVersion;
-	private String description;
+	private volatile String newVersion;
+	private volatile String description;
 	public static final String Tag ="MainActivity";
 	private String result;
-	private String message;
+	private volatile String message;
 	public static MainActivity instance = null;
 
 	@Override
@@ -446,10 +446,7 @@ import rx.schedulers.Schedulers;
 		boolean isWifi = IsconNetUtil.netWorkStatus(context);
 		if (isWifi) {
 			if (selfVersion != null && newVersion != null) {
-				selfVersion = replaceChar(selfVersion);
-				newVersion = replaceChar(newVersion.trim());
-				if (Double.parseDouble(newVersion) > Double.parseDouble(
-						selfVersion)) {
+				if (compareVersion(newVersion.trim(), selfVersion) > 0) {
 					checkVersion();
 				} else {
 					Intent intent = new Intent(context, ContentActivity.class);
@@ -496,6 +493,22 @@ import rx.schedulers.Schedulers;
 
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
+	}
+
+	/**
+	 * 按点分段比较版本号，每段只取其中的数字，缺少的段按0计
+	 */
+	private static int compareVersion(String a, String b) {
+		String[] x = a.split("\\."), y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
+			String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+			int c = new BigDecimal(p.isEmpty() ? "0" : p).compareTo(new BigDecimal(q.isEmpty() ? "0" : q));
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 
 	public String replaceChar(String replaceString) {

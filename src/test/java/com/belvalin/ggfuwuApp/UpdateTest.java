@@ -76,6 +76,12 @@ public class UpdateTest {
     }
 
     @Test
+    public void olderVersionWithMoreSegmentsOpensMainScreen() throws Exception {
+        MainActivity splash = splash("0.9.9", null);
+        assertEquals(ContentActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void updateDownloadsApkAndRefusesItsSignature() throws Exception {
         MainActivity splash = splash("2.0", null);
         Dialog progress = update();
