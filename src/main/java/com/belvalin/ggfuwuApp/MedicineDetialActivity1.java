@@ -201,9 +201,9 @@ public class MedicineDetialActivity1 extends FragmentActivity {
             bz = "西药";
         } else if ("901".equals(bz)) {
             bz = "中药";
-        } else if ("901".equals(bz)) {
+        } else if ("902".equals(bz)) {
             bz = "中药饮片";
-        } else if ("901".equals(bz)) {
+        } else if ("903".equals(bz)) {
             bz = "其他";
         }
         return bz;

@@ -7,9 +7,12 @@ import static com.belvalin.ggfuwuApp.TestSupport.rowCount;
 import static com.belvalin.ggfuwuApp.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.belvalin.entity.MedicalBean;
 import com.belvalin.fragment.fuwumodule.ObjectPoll.MedicalInsuranceCatalogue;
 
 import org.junit.Test;
@@ -51,5 +54,15 @@ public class MedicalCatalogueTest {
         assertEquals("5", all.getIntent().getStringExtra("state"));
         assertEquals(5, rowCount(all));
         shows(all, "定点医疗机构", "山东省立医院", "H37010001", "0531-68770001");
+    }
+
+    @Test
+    public void itemDetailNamesEachDrugCategory() {
+        String[][] codes = {{"900", "西药"}, {"901", "中药"}, {"902", "中药饮片"}, {"903", "其他"}};
+        for (String[] code : codes) {
+            Intent intent = new Intent().putExtra("detail", new MedicalBean().setYplb(code[0]));
+            Activity detail = Robolectric.buildActivity(MedicineDetialActivity1.class, intent).setup().get();
+            assertEquals(code[1], TestSupport.text(detail, R.id.yplb));
+        }
     }
 }
