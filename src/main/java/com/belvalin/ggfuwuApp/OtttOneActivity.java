@@ -78,7 +78,8 @@ public class OtttOneActivity extends Activity {
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			view.getSettings().setJavaScriptEnabled(true);
 			// A new dialog is made on each page start and kept here so onPageFinished can dismiss
-			// it.
+			// it; one still shown from a start that did not finish is dismissed first.
+			CustomProgressDialog.dismssDialog(dialog);
 			dialog = new ProgressDialog(context, R.style.dialog);
 			CustomProgressDialog.creatProgressDialog(context, dialog);
 			super.onPageStarted(view, url, favicon);
@@ -150,6 +151,7 @@ public class OtttOneActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
 			webView.goBack();
+			return true;
 		} else if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 			finish();
 		}

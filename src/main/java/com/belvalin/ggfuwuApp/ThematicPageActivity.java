@@ -63,7 +63,9 @@ public class ThematicPageActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -106,6 +108,7 @@ public class ThematicPageActivity extends Activity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             view.getSettings().setJavaScriptEnabled(true);
+            CustomProgressDialog.dismssDialog(dialog);
             dialog = new ProgressDialog(context, R.style.dialog);
             CustomProgressDialog.creatProgressDialog(context, dialog);
             super.onPageStarted(view, url, favicon);

@@ -5,14 +5,18 @@ import static com.belvalin.ggfuwuApp.TestSupport.next;
 import static com.belvalin.ggfuwuApp.TestSupport.open;
 import static com.belvalin.ggfuwuApp.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 
 import com.belvalin.client.MyScriptInterface;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +70,15 @@ public class OlderScreensTest {
         assertEquals(topics, shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, article));
         loaded(open(ShowTopContentActivity.class), R.id.wv_show_content, article);
+        // A redirect starts the page twice before it finishes: no progress dialog stays. A volume key leaves the page open.
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        client.onPageStarted(view, topics, null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        client.onPageStarted(view, topics + "?page=2", null);
+        client.onPageFinished(view, topics + "?page=2");
+        assertFalse(first.isShowing());
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
 
         String portal = "http://www.portal.example/web/pages/mobile/";
         ThematicPageFragment fragment = new ThematicPageFragment();

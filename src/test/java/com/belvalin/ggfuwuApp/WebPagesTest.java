@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -156,6 +157,25 @@ public class WebPagesTest {
         assertArticleLinks(one, web, ConstionID.QURL + "theApp_12333DxalShow.jsp?theccnum=5", expected[6][1] + "?p=2");
         TestSupport.clickText(one, "返回");
         assertTrue(one.isFinishing());
+    }
+
+    @Test
+    public void otttBackKeyStepsBackAndARedirectLeavesNoProgressShown() throws Exception {
+        Intent intent = new Intent().putExtra("url", ConstionID.QURL + "theApp_12333Dxal.jsp").putExtra("title", "典型案例");
+        OtttOneActivity one = Robolectric.buildActivity(OtttOneActivity.class, intent).setup().get();
+        WebView web = (WebView) one.findViewById(R.id.wv_ottt_one);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, ConstionID.QURL + "theApp_12333Dxal.jsp?p=2", null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        client.onPageStarted(web, ConstionID.QURL + "theApp_12333Dxal.jsp?p=3", null);
+        client.onPageFinished(web, ConstionID.QURL + "theApp_12333Dxal.jsp?p=3");
+        assertFalse(first.isShowing());
+
+        shadowOf(web).setCanGoBack(true);
+        one.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        one.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(one.isFinishing());
     }
 
     @Test
