@@ -35,6 +35,12 @@ public abstract class BaseActivity extends FragmentActivity{
     	UiUtil.setCurrentActivity(this);
     }
 
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	relamUtil.close();
+    }
+
 	/**
 	 * 加载布局
 	 * @return 布局id

@@ -238,6 +238,7 @@ public class LoginActivity extends BaseActivity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				result = null;
 			}
 			return result;
 		}

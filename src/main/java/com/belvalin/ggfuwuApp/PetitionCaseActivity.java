@@ -101,6 +101,7 @@ public class PetitionCaseActivity extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				ToastUtil.showShort(mContext, UiUtil.getString(R.string.datadeley));
 			}
 		}
 

@@ -107,10 +107,9 @@ public class SocialCardPostActivity extends FragmentActivity {
 						String isFinish = parseXmlInfo.parseCardPost(results);
 						if (TextUtils.isEmpty(isFinish)) {
 							Toast.makeText(context, R.string.error_result, Toast.LENGTH_SHORT).show();
-						}
-						// Only "1" counts as success and closes the screen. Any other value shows
-						// posterror.
-						if (isFinish.equals("1")) {
+						} else if (isFinish.equals("1")) {
+							// Only "1" counts as success and closes the screen. Any other value shows
+							// posterror.
 							Toast.makeText(context, R.string.postok, Toast.LENGTH_SHORT).show();
 							finish();
 						} else {
