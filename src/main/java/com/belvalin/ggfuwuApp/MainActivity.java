@@ -466,6 +466,7 @@ import rx.schedulers.Schedulers;
 		} else {
 			boolean isOtionWifi = IsconNetUtil.netWorkStatus(context);
 			if (!isOtionWifi) {
+				warnDialog();
 			}
 		}
 	}
