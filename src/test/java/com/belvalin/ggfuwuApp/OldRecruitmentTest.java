@@ -88,4 +88,15 @@ public class OldRecruitmentTest {
             TestSupport.startServer();
         }
     }
+
+    @Test
+    public void searchWithNoAnswerSaysItTimedOut() throws Exception {
+        TestSupport.stopServer();
+        try {
+            search(13);
+            assertToast("数据查询超时");
+        } finally {
+            TestSupport.startServer();
+        }
+    }
 }
