@@ -28,6 +28,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.belvalin.fragment.NewFuwu.RecruitFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -95,7 +96,7 @@ public class EmploymentRecruitTest {
     }
 
     @Test
-    public void organisationFilingsByKeyword() throws Exception {
+    public void organisationFilingsByKeywordAndCategory() throws Exception {
         Activity main = serviceTab(R.id.rb_fuwu_employment);
         tap(main.findViewById(R.id.container2));
         Activity search = open(EmploymentOrganizationActivity.class);
@@ -104,6 +105,11 @@ public class EmploymentRecruitTest {
         tap(search.findViewById(R.id.btn_search));
         Activity list = open(OrginazitioninfoActivity.class);
         assertEquals(Arrays.asList("济南明泉软件有限公司 Java开发工程师 招收5人"), rows(list.findViewById(R.id.lv_ndjf)));
+        ((EditText) search.findViewById(R.id.keyword)).setText("");
+        ((TextView) search.findViewById(R.id.classify)).setText("生产/制造");
+        tap(search.findViewById(R.id.btn_search));
+        list = open(OrginazitioninfoActivity.class);
+        assertEquals(Arrays.asList("济南泉科电子科技有限公司 电子装配工 招收12人"), rows(list.findViewById(R.id.lv_ndjf)));
     }
 
     @Test

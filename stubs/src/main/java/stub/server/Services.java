@@ -565,7 +565,7 @@ final class Services {
 		for (Map<String, String> o : rows) {
 			if (!contains(o.get("dwmc"), dwmc) || !sameArea(zone, o.get("zone1"))
 					|| !within(Records.day(o.get("fbrq")), lo, hi)
-					|| !contains(o.get("gzsm") + o.get("dwjj"), gjz) || !contains(o.get("gzsm"), gz)) {
+					|| !contains(o.get("gzsm") + o.get("dwjj"), gjz) || !contains(o.get("gz"), gz)) {
 				continue;
 			}
 			columns(sb, "RecordSet", o, "gzsm", "zsqk", "dwmc", "bh");
