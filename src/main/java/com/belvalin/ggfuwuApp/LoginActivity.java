@@ -215,12 +215,6 @@ public class LoginActivity extends BaseActivity {
 		}
 	}
 
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		relamUtil.close();
-	}
-
 	class Mytask extends AsyncTask {
 		private ProgressDialog dialog;
 
