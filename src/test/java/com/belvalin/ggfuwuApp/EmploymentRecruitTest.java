@@ -65,7 +65,7 @@ public class EmploymentRecruitTest {
     }
 
     @Test
-    public void organisationFilingsByNameCityAndDateThenDetail() throws Exception {
+    public void organisationFilingsByNameCityDateKeywordAndCategoryThenDetail() throws Exception {
         Activity main = serviceTab(R.id.rb_fuwu_employment);
         tap(main.findViewById(R.id.container2));
         Activity search = open(EmploymentOrganizationActivity.class);
@@ -93,23 +93,14 @@ public class EmploymentRecruitTest {
         Activity detail = open(PersonDetialActivity.class);
         assertEquals("济南泉科电子科技有限公司", text(detail, R.id.tx_title));
         assertEquals("陈女士", text(detail, R.id.lxr));
-    }
 
-    @Test
-    public void organisationFilingsByKeywordAndCategory() throws Exception {
-        Activity main = serviceTab(R.id.rb_fuwu_employment);
-        tap(main.findViewById(R.id.container2));
-        Activity search = open(EmploymentOrganizationActivity.class);
-        ((EditText) search.findViewById(R.id.organized_name)).setText("济南");
         ((EditText) search.findViewById(R.id.keyword)).setText("Java");
         tap(search.findViewById(R.id.btn_search));
-        Activity list = open(OrginazitioninfoActivity.class);
-        assertEquals(Arrays.asList("济南明泉软件有限公司 Java开发工程师 招收5人"), rows(list.findViewById(R.id.lv_ndjf)));
+        assertEquals(Arrays.asList("济南明泉软件有限公司 Java开发工程师 招收5人"), rows(open(OrginazitioninfoActivity.class).findViewById(R.id.lv_ndjf)));
         ((EditText) search.findViewById(R.id.keyword)).setText("");
         ((TextView) search.findViewById(R.id.classify)).setText("生产/制造");
         tap(search.findViewById(R.id.btn_search));
-        list = open(OrginazitioninfoActivity.class);
-        assertEquals(Arrays.asList("济南泉科电子科技有限公司 电子装配工 招收12人"), rows(list.findViewById(R.id.lv_ndjf)));
+        assertEquals(Arrays.asList("济南泉科电子科技有限公司 电子装配工 招收12人"), rows(open(OrginazitioninfoActivity.class).findViewById(R.id.lv_ndjf)));
     }
 
     @Test
