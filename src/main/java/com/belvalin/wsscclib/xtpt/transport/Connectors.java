@@ -43,8 +43,8 @@ public class Connectors implements Initialisable
 	 */
 	public static Connector getConnector(String sysCode)
 	{
-		Connector c = (Connector) connectors.get(sysCode);
-		return (c == null) ? (Connector) connectors.get("default") : c;
+		Connector c = connectors.get(sysCode);
+		return (c == null) ? connectors.get("default") : c;
 	}
 
 	/**
