@@ -23,8 +23,7 @@ public class ConfigBuilder {
 		try {
 			JAXBContext ctx = JAXBContext.newInstance(Config.class,ServerConfig.class,ConnectorConfig.class);
 			Unmarshaller um = ctx.createUnmarshaller();
-			Config config = (Config)um.unmarshal(file);
-			return config;
+			return (Config)um.unmarshal(file);
 		} catch (JAXBException e) {
 			throw new ConfigException(e);
 		}
@@ -33,8 +32,7 @@ public class ConfigBuilder {
 		try {
 			JAXBContext ctx = JAXBContext.newInstance(Config.class,ServerConfig.class,ConnectorConfig.class,ComponentConfig.class);
 			Unmarshaller um = ctx.createUnmarshaller();
-			Config config = (Config)um.unmarshal(is);
-			return config;
+			return (Config)um.unmarshal(is);
 		} catch (JAXBException e) {
 			throw new ConfigException(e);
 		} finally{
