@@ -159,8 +159,7 @@ public class KeyHelper {
 		try {
 			is = ResourceHelper.getKeyStream(tradeCode, KeyType.X509);
 			if (is != null) {
-				PublicKey key = loadPublicKey(is);
-				return key;
+				return loadPublicKey(is);
 			}
 			throw new UserSignatureException("");
 		} catch (Exception e) {
@@ -181,8 +180,7 @@ public class KeyHelper {
 		try {
 			is = ResourceHelper.getKeyStream(tradeCode, KeyType.PKCS8);
 			if (is != null) {
-				PrivateKey key = loadPrivateKey(is);
-				return key;
+				return loadPrivateKey(is);
 			}
 			throw new UserSignatureException("");
 		} catch (Exception e) {
