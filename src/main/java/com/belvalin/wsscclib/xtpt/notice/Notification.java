@@ -53,13 +53,11 @@ public class Notification {
 	}
 	
 	public static void notice(XtptEventContext xtptEventContext,NoticeLevel noticeLevel){
-		NoticeContext context = NoticeContextBuilder.build(xtptEventContext, noticeLevel);
-		notice(context);
+		notice(NoticeContextBuilder.build(xtptEventContext, noticeLevel));
 	}
 	
 	public static void notice(String sysCode,Throwable exception){
-		NoticeContext context = NoticeContextBuilder.build(sysCode, exception);
-		notice(context);
+		notice(NoticeContextBuilder.build(sysCode, exception));
 	}
 	
 	public static void notice(final NoticeContext context){
