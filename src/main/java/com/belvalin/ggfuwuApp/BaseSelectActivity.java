@@ -55,10 +55,9 @@ public class BaseSelectActivity extends Activity {
 					PullToRefreshBase<ListView> refreshView) {
 				// Works on listItem and infos, the same lists the adapter reads.
 				new RefreshJBXXUtil(listItem, infos, lv_ndjf).execute();
-				// Once listItem holds every entry of infos, nothing is left to load; 0 is the
-				// short Toast duration.
+				// Once listItem holds every entry of infos, nothing is left to load.
 				if(infos.size()==listItem.size()){
-					Toast.makeText(BaseSelectActivity.this, "已无数据加载了！",0).show();
+					Toast.makeText(BaseSelectActivity.this, "已无数据加载了！", Toast.LENGTH_SHORT).show();
 				}
 				new MyAadpter().notifyDataSetChanged();
 			}

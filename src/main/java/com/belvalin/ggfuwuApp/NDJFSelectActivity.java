@@ -62,7 +62,7 @@ public class NDJFSelectActivity extends Activity {
 				// therefore shows only when an earlier load already copied every entry.
 				if (infos.size() == listItem.size()) {
 					Toast.makeText(NDJFSelectActivity.this, "已无数据加载了！",
-							0).show();
+							Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

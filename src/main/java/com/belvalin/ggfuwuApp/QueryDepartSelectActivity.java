@@ -144,7 +144,7 @@ public class QueryDepartSelectActivity extends Activity {
 				// toast appears only when the previous load had already shown every row.
 				new MyTask().execute();
 				if (infos.size() == listItem.size()) {
-					Toast.makeText(context, "已无数据加载了！", 0).show();
+					Toast.makeText(context, "已无数据加载了！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -253,7 +253,7 @@ public class QueryDepartSelectActivity extends Activity {
 				}
 				// An unreadable reply fails like no reply, and leaves no earlier list behind.
 				if (infos == null) {
-					Toast.makeText(context, "数据查询超时", 0).show();
+					Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 				} else if (infos.size() == 0) {
 					CustomProgressDialog.alertNullDialog(context, "没有查询到相关数据");
 				}
@@ -261,7 +261,7 @@ public class QueryDepartSelectActivity extends Activity {
 				aadpter = new MyAadpter();
 				pullrelist.setAdapter(aadpter);
 			} else if (results == null) {
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			}
 			dialog.dismiss();
 			super.onPostExecute(result);

@@ -106,7 +106,7 @@ public class QueryDepartmentSelectActivity extends Activity {
 
 				//条目已无数据显示
 				if(infos.size()==listItem.size()){
-					Toast.makeText(QueryDepartmentSelectActivity.this, "已无数据加载了！", 0).show();
+					Toast.makeText(QueryDepartmentSelectActivity.this, "已无数据加载了！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -72,7 +72,7 @@ public class QueryLargestopSelectActivity extends Activity {
 				// The check runs right after the task starts, before it adds rows, so the toast
 				// shows only once every row was already visible.
 				if (infos.size() == listItem.size()) {
-					Toast.makeText(context, "已无数据加载了！", 0).show();
+					Toast.makeText(context, "已无数据加载了！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -128,9 +128,9 @@ public class QueryLargestopSelectActivity extends Activity {
 			// A failed call or an unreadable reply shows the timeout toast, an empty detail list a
 			// toast of its own; neither opens anything.
 			if (infosDe == null) {
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			} else if (infosDe.size() == 0) {
-				Toast.makeText(context, "无数据显示", 0).show();
+				Toast.makeText(context, "无数据显示", Toast.LENGTH_SHORT).show();
 			} else {
 				Intent intent = new Intent(context, QueryLargestopInfoActivity.class);
 				intent.putExtra("position", pos);

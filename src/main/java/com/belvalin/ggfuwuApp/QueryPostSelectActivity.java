@@ -163,7 +163,7 @@ public class QueryPostSelectActivity extends Activity {
 				// This check runs right after execute() starts, before the rows are appended, so
 				// it compares the sizes from before this pull.
 				if (infos.size() == listItem.size()) {
-					Toast.makeText(context, "已无数据加载了！", 0).show();
+					Toast.makeText(context, "已无数据加载了！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -291,7 +291,7 @@ public class QueryPostSelectActivity extends Activity {
 				// An unreadable reply fails like no reply, and leaves no earlier list behind.
 				//判断查询到的数据集合大小，集合为零则说明查询不到岗位信息
 				if (infos == null) {
-					Toast.makeText(context, "数据查询超时", 0).show();
+					Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 				} else if (infos.size() == 0) {
 					CustomProgressDialog
 							.alertNullDialog(context, "没有查询到相关数据");
@@ -302,7 +302,7 @@ public class QueryPostSelectActivity extends Activity {
 				pullrelist.setAdapter(aadpter);
 
 			} else if (results == null) {
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			}
 			// The dialog comes from onPreExecute and is dismissed on both the success and timeout
 			// paths.
@@ -457,9 +457,9 @@ public class QueryPostSelectActivity extends Activity {
 			}
 			// A failed call or an unreadable reply shows the timeout toast and opens nothing.
 			if (infosDe == null) {
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			} else if (infosDe.size() == 0) {// 避免数据为零的情况下，跳转页面
-				Toast.makeText(context, "无数据显示", 0).show();
+				Toast.makeText(context, "无数据显示", Toast.LENGTH_SHORT).show();
 			} else {
 				// 跳转到详细岗位信息界面
 				Intent intent = new Intent(context, QueryPostInfoActivity.class);

@@ -84,8 +84,7 @@ public class QueryZPHGGSelectActivity extends Activity {
 						new MyTask().execute();
 						// 判断是否到底部，到底部弹出提示toast
 						if (infos.size() == listItem.size()) {
-							// Duration 0 is Toast.LENGTH_SHORT.
-							Toast.makeText(context, "已无数据加载了！", 0)
+							Toast.makeText(context, "已无数据加载了！", Toast.LENGTH_SHORT)
 									.show();
 						}
 
@@ -276,9 +275,9 @@ public class QueryZPHGGSelectActivity extends Activity {
 			// A failed call (null) shows the timeout toast and an empty result a toast of its own;
 			// both stay on this screen.
 			if (infosDe == null) {
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			} else if (infosDe.size() == 0) {
-				Toast.makeText(context, "无数据显示", 0).show();
+				Toast.makeText(context, "无数据显示", Toast.LENGTH_SHORT).show();
 			} else {
 				Intent intent = new Intent(QueryZPHGGSelectActivity.this,
 						QueryDepartmentSelectActivity.class);

@@ -56,7 +56,7 @@ public class TXDYSelectActivity extends Activity {
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 new MyTask().execute();
                 if (infos.size() == listItem.size()) {
-                    Toast.makeText(TXDYSelectActivity.this, "已无数据加载了！", 0).show();
+                    Toast.makeText(TXDYSelectActivity.this, "已无数据加载了！", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -64,9 +64,9 @@ public class YLBXSelectActivity extends Activity {
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 				new RefreshYLBXUtil(listItem, infos, lv_ndjf).execute();
-				// Equal sizes mean every entry is already shown. The 0 is Toast.LENGTH_SHORT.
+				// Equal sizes mean every entry is already shown.
 				if (infos.size() == listItem.size()) {
-					Toast.makeText(YLBXSelectActivity.this, "已无数据加载了！", 0)
+					Toast.makeText(YLBXSelectActivity.this, "已无数据加载了！", Toast.LENGTH_SHORT)
 							.show();
 				}
 				adpter.notifyDataSetChanged();

@@ -60,7 +60,7 @@ public class YLJFFSelectActivity extends Activity {
 				// added. The toast shows only on a pull made after everything is loaded.
 				new MyTask().execute();
 				if (infos.size() == listItem.size()) {
-					Toast.makeText(YLJFFSelectActivity.this, "已无数据加载了！", 0)
+					Toast.makeText(YLJFFSelectActivity.this, "已无数据加载了！", Toast.LENGTH_SHORT)
 							.show();
 				}
 			}
