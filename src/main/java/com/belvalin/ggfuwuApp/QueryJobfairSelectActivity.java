@@ -557,7 +557,7 @@ public class QueryJobfairSelectActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {   //回退键关闭页面
 		// After finishing, the key still goes to super.onKeyDown.
-		if (keyCode== event.KEYCODE_BACK) {
+		if (keyCode== KeyEvent.KEYCODE_BACK) {
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);

@@ -142,7 +142,7 @@ public class QueryLargestopSelectActivity extends Activity {
 	}
 
 	class MyAadpter extends BaseAdapter {
-		LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		private ListTag tag;
 
 		public MyAadpter() {
