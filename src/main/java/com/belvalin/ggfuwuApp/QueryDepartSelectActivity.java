@@ -94,7 +94,7 @@ public class QueryDepartSelectActivity extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				String cityName = (String) list_city.get(position);
+				String cityName = list_city.get(position);
 				citysDao = new CitysDaoImp(context);
 				Citys citys = citysDao.queryCityID(cityName);
 				aab301 = citys.getAAB301();
