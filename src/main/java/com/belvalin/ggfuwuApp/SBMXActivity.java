@@ -166,8 +166,7 @@ public class SBMXActivity extends Activity {
 		@Override
 		protected Object doInBackground(Object... params) {
 			TestService service = new TestService();
-			String PageNO = String.valueOf(PageNo);
-			String result = TestServceUtil.getSBMXResult(service, PageNO, application.getLoginUser());
+			String result = TestServceUtil.getSBMXResult(service, String.valueOf(PageNo), application.getLoginUser());
 			items = new ArrayList<SBMXInfo>();
 			try {
 				items = new ParseXmlInfo().getSBMXInfo(result);
