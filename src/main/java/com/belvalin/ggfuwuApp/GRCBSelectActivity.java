@@ -103,12 +103,12 @@ public class GRCBSelectActivity extends Activity {
 			}
 			int listSize=infos.size();
 			int listItemSize = listItem.size();
-			int m = listSize - listItemSize;
+			int rest = listSize - listItemSize;
 		
 			// This reduces to listItemSize + 10. With 25 entries and 10 shown, it is 20, so
 			// entries 10 to 19 are added. On the next pull it is 30, which is not below 25, so
 			// entries 20 to 24 are added.
-			int realsize = listSize - m + 10;
+			int realsize = listSize - rest + 10;
 			//加载时的集合大小是小于 要求加载到集合中的大小
 			if(realsize < listSize){
 				for (int i = listItemSize; i < realsize; i++) {

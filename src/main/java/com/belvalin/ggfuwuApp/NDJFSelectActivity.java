@@ -185,18 +185,18 @@ public class NDJFSelectActivity extends Activity {
 				e.printStackTrace();
 			}
 
-			// ss works out to have + 10. With 25 entries: 10 shown loads 10 to 19, 20 shown loads
+			// end works out to have + 10. With 25 entries: 10 shown loads 10 to 19, 20 shown loads
 			// 20 to 24, and 25 shown adds nothing.
 			int all = infos.size();
 			int have = listItem.size();
 			int noHave = all - have;
-			int ss = all - noHave + 10;
-			if (ss < all) {
-				for (int i = have; i < ss; i++) {
+			int end = all - noHave + 10;
+			if (end < all) {
+				for (int i = have; i < end; i++) {
 					items.add(infos.get(i));
 
 				}
-			} else if (ss >= all) {
+			} else if (end >= all) {
 				for (int i = have; i < all; i++) {
 					items.add(infos.get(i));
 				}

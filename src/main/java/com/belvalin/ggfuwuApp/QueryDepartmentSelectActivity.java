@@ -285,19 +285,19 @@ pullrelist
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				int info = infos.size();
-				int list = listItem.size();
-				int in = info - list;
-				// info - in equals list, so f = list + numbers. With 25 entries and 10 shown, f =
-				// 20 and indexes 10 to 19 are added. On the next pull f = 30 >= 25, so only 20 to
+				int total = infos.size();
+				int shown = listItem.size();
+				int rest = total - shown;
+				// total - rest equals shown, so end = shown + numbers. With 25 entries and 10 shown,
+				// end = 20 and indexes 10 to 19 are added. On the next pull end = 30 >= 25, so only 20 to
 				// 24 are added. After that the loops add nothing.
-				int f = info - in + numbers ;
-				if (f < info) {
-					for (int i = list; i < f; i++) {
+				int end = total - rest + numbers ;
+				if (end < total) {
+					for (int i = shown; i < end; i++) {
 						rows.add(infos.get(i));
 					}
-				}else if(f>=info){
-					for (int i = list; i < info; i++) {
+				}else if(end>=total){
+					for (int i = shown; i < total; i++) {
 						rows.add(infos.get(i));
 					}
 				}

@@ -461,18 +461,18 @@ public class QueryJobfairSelectActivity extends Activity {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			int info = infos.size();
-			int list = listItem.size();
-			int in = info - list;
-			// info - in equals list, so f is list + 10. For example, with 25 results and 10 shown,
-			// f = 20 adds items 10..19; the next pull gives f = 30 >= 25 and adds 20..24.
-			int f = (info - in) + 10;
-			if (f < info) {
-				for (int i = list; i < f; i++) {
+			int total = infos.size();
+			int shown = listItem.size();
+			int rest = total - shown;
+			// total - rest equals shown, so end is shown + 10. For example, with 25 results and 10
+			// shown, end = 20 adds items 10..19; the next pull gives end = 30 >= 25 and adds 20..24.
+			int end = (total - rest) + 10;
+			if (end < total) {
+				for (int i = shown; i < end; i++) {
 					rows.add(infos.get(i));
 				}
-			} else if (f >= info) {
-				for (int i = list; i < info; i++) {
+			} else if (end >= total) {
+				for (int i = shown; i < total; i++) {
 					rows.add(infos.get(i));
 				}
 			}

@@ -330,19 +330,19 @@ public class QueryPostSelectActivity extends Activity {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			int info = infos.size();
-			int list = listItem.size();
-			int in = info - list;
-			// f always equals list + numbers, the end of the next page. Example: 25 records with
-			// 10 shown gives in = 15 and f = 20, so items 10 to 19 are added. The next pull gives
-			// f = 30, which is at least 25, so only items 20 to 24 are added.
-			int f = (info - in) + numbers;
-			if (f < info) {
-				for (int i = list; i < f; i++) {
+			int total = infos.size();
+			int shown = listItem.size();
+			int rest = total - shown;
+			// end always equals shown + numbers, the end of the next page. Example: 25 records with
+			// 10 shown gives rest = 15 and end = 20, so items 10 to 19 are added. The next pull gives
+			// end = 30, which is at least 25, so only items 20 to 24 are added.
+			int end = (total - rest) + numbers;
+			if (end < total) {
+				for (int i = shown; i < end; i++) {
 					rows.add(infos.get(i));
 				}
-			}else if (f >= info) {
-				for (int i = list; i < info; i++) {
+			}else if (end >= total) {
+				for (int i = shown; i < total; i++) {
 					rows.add(infos.get(i));
 				}
 			}

@@ -206,18 +206,18 @@ public class QueryRecruitSelectActivity extends Activity {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				int info = infos.size();
-				int list = listItem.size();
-				int in = info - list;
-				// f = list + numbers. With 14 postings and 10 shown, f = 20 >= 14, so indexes 10
+				int total = infos.size();
+				int shown = listItem.size();
+				int rest = total - shown;
+				// end = shown + numbers. With 14 postings and 10 shown, end = 20 >= 14, so indexes 10
 				// to 13 are added. Later pulls add nothing.
-				int f = info - in + numbers ;
-				if (f < info) {
-					for (int i = list; i < f; i++) {
+				int end = total - rest + numbers ;
+				if (end < total) {
+					for (int i = shown; i < end; i++) {
 						rows.add(infos.get(i));
 					}
-				}else if(f>=info){
-					for (int i = list; i < info; i++) {
+				}else if(end>=total){
+					for (int i = shown; i < total; i++) {
 						rows.add(infos.get(i));
 					}
 				}

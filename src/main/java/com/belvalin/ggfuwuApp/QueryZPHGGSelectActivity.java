@@ -205,20 +205,20 @@ public class QueryZPHGGSelectActivity extends Activity {
 				e.printStackTrace();
 			}
 
-			// count works out equal to list, so pages is list + 10. E.g. info 25, list 10 adds
-			// items 10..19; the next pull has pages 30 >= 25 and adds 20..24.
-			int info = infos.size();
-			int list = listItem.size();
-			int num = info - list;
-			int count = info - num;
-			int pages = count + 10;
+			// count works out equal to shown, so end is shown + 10. E.g. total 25, shown 10 adds
+			// items 10..19; the next pull has end 30 >= 25 and adds 20..24.
+			int total = infos.size();
+			int shown = listItem.size();
+			int rest = total - shown;
+			int count = total - rest;
+			int end = count + 10;
 
-			if (pages < info) {
-				for (int i = list; i < pages; i++) {
+			if (end < total) {
+				for (int i = shown; i < end; i++) {
 					rows.add(infos.get(i));
 				}
-			} else if (pages >= info) {
-				for (int i = list; i < info; i++) {
+			} else if (end >= total) {
+				for (int i = shown; i < total; i++) {
 					rows.add(infos.get(i));
 				}
 			}

@@ -101,16 +101,16 @@ public class TXDYSelectActivity extends Activity {
 
             int size = infos.size();
             // 处理不完全显示 的位数
-            int Y = listItem.size();
-            int NUM = size - Y;
+            int shown = listItem.size();
+            int rest = size - shown;
 
-            int X = (size - NUM) + 10;
-            if (X < size) {
-                for (int i = Y; i < X; i++) {
+            int end = (size - rest) + 10;
+            if (end < size) {
+                for (int i = shown; i < end; i++) {
                     items.add(infos.get(i));
                 }
-            } else if (X >= size) {
-                for (int i = Y; i < size; i++) {
+            } else if (end >= size) {
+                for (int i = shown; i < size; i++) {
                     items.add(infos.get(i));
                 }
 

@@ -186,22 +186,22 @@ public class YLJFFSelectActivity extends Activity {
 
 				e.printStackTrace();
 			}
-			int i = infos.size();
+			int total = infos.size();
 			int loaded = listItem.size();
-			int temp = i - loaded;
-			// ii always equals loaded + 10. For example, with 25 entries and 10 loaded, temp is 15
-			// and ii is 20, so indices 10 to 19 are added.
-			int ii = i - temp + 10;
+			int rest = total - loaded;
+			// end always equals loaded + 10. For example, with 25 entries and 10 loaded, rest is 15
+			// and end is 20, so indices 10 to 19 are added.
+			int end = total - rest + 10;
 			// load up to 10 more items
-			if (loaded + 10 < i) {
-				for (int n = loaded; n < ii; n++) {
+			if (loaded + 10 < total) {
+				for (int n = loaded; n < end; n++) {
 					items.add(infos.get(n));
 
 				}
-			} else if (loaded + 10 >= i) {
+			} else if (loaded + 10 >= total) {
 				// Last page: with 20 of 25 loaded, indices 20 to 24 are added and nothing past the
 				// end is read. With all loaded, nothing is added.
-				for (int n = loaded; n < i; n++) {
+				for (int n = loaded; n < total; n++) {
 					items.add(infos.get(n));
 
 				}

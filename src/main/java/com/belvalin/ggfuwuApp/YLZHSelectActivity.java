@@ -139,19 +139,19 @@ public class YLZHSelectActivity extends Activity{
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			int info = infos.size();
-			int list = listItem.size();
-			int in = info - list;
-			// in = info - list, so f is list + 10, the end of the next ten-row page. Example: 25
-			// infos, 10 shown: f = 20, rows 10..19 are added. Next pull: f = 30 >= 25, so rows
+			int total = infos.size();
+			int shown = listItem.size();
+			int rest = total - shown;
+			// rest = total - shown, so end is shown + 10, the end of the next ten-row page. Example:
+			// 25 infos, 10 shown: end = 20, rows 10..19 are added. Next pull: end = 30 >= 25, so rows
 			// 20..24 are added.
-			int f = info - in + 10;
-			if(f < info){
-				for(int i = list ; i < f ; i ++){
+			int end = total - rest + 10;
+			if(end < total){
+				for(int i = shown ; i < end ; i ++){
 					items.add(infos.get(i));
 				}
-			}else if(f >= info){
-				for(int i = list ; i < info ; i ++){
+			}else if(end >= total){
+				for(int i = shown ; i < total ; i ++){
 					items.add(infos.get(i));
 				}
 			}
