@@ -165,10 +165,10 @@ public class QueryDepartSelectActivity extends Activity {
 	}
 
 	public void initProvince() {
-		ArrayList<Citys> findCountryByName = new CitysDaoImp(this)
+		ArrayList<Citys> citys = new CitysDaoImp(this)
 				.queryCitys("山东省");
-		for (Citys cityss : findCountryByName) {
-			list_city.add(cityss.getAAB302());
+		for (Citys city : citys) {
+			list_city.add(city.getAAB302());
 		}
 		for (int i = 0; i < Province.departName.length; i++) {
 			listdepart.add(Province.departName[i]);

@@ -166,9 +166,9 @@ public class QueryJobfairSelectActivity extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// Each selection resolves the city name to its AAB301 code. giveValue repeats this
 				// lookup when a search starts.
-				String namse = list_city.get(position);
+				String cityName = list_city.get(position);
 				citysDao = new CitysDaoImp(context);
-				Citys citys = citysDao.queryCityID(namse);
+				Citys citys = citysDao.queryCityID(cityName);
 				aab301 = citys.getAAB301();
 
 			}
@@ -295,8 +295,8 @@ public class QueryJobfairSelectActivity extends Activity {
 	public void initProvince() {
 		CitysDao citysDao = new CitysDaoImp(this);
 		ArrayList<Citys> citys = citysDao.queryCitys("山东省");
-		for (Citys province : citys) {
-			list_city.add(province.getAAB302());
+		for (Citys city : citys) {
+			list_city.add(city.getAAB302());
 		}
 	}
 
