@@ -94,7 +94,7 @@ public class QueryDepartSelectActivity extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				String cityName = (String) list_city.get(position);
+				String cityName = list_city.get(position);
 				citysDao = new CitysDaoImp(context);
 				Citys citys = citysDao.queryCityID(cityName);
 				aab301 = citys.getAAB301();
@@ -144,7 +144,7 @@ public class QueryDepartSelectActivity extends Activity {
 				// toast appears only when the previous load had already shown every row.
 				new MyTask().execute();
 				if (infos.size() == listItem.size()) {
-					Toast.makeText(context, "已无数据加载了！", 0).show();
+					Toast.makeText(context, "已无数据加载了！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -165,10 +165,10 @@ public class QueryDepartSelectActivity extends Activity {
 	}
 
 	public void initProvince() {
-		ArrayList<Citys> findCountryByName = new CitysDaoImp(this)
+		ArrayList<Citys> citys = new CitysDaoImp(this)
 				.queryCitys("山东省");
-		for (Citys cityss : findCountryByName) {
-			list_city.add(cityss.getAAB302());
+		for (Citys city : citys) {
+			list_city.add(city.getAAB302());
 		}
 		for (int i = 0; i < Province.departName.length; i++) {
 			listdepart.add(Province.departName[i]);
@@ -253,7 +253,7 @@ public class QueryDepartSelectActivity extends Activity {
 				}
 				// An unreadable reply fails like no reply, and leaves no earlier list behind.
 				if (infos == null) {
-					Toast.makeText(context, "数据查询超时", 0).show();
+					Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 				} else if (infos.size() == 0) {
 					CustomProgressDialog.alertNullDialog(context, "没有查询到相关数据");
 				}
@@ -261,7 +261,7 @@ public class QueryDepartSelectActivity extends Activity {
 				aadpter = new MyAadpter();
 				pullrelist.setAdapter(aadpter);
 			} else if (results == null) {
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			}
 			dialog.dismiss();
 			super.onPostExecute(result);

@@ -166,9 +166,9 @@ public class QueryJobfairSelectActivity extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// Each selection resolves the city name to its AAB301 code. giveValue repeats this
 				// lookup when a search starts.
-				String namse = list_city.get(position);
+				String cityName = list_city.get(position);
 				citysDao = new CitysDaoImp(context);
-				Citys citys = citysDao.queryCityID(namse);
+				Citys citys = citysDao.queryCityID(cityName);
 				aab301 = citys.getAAB301();
 
 			}
@@ -295,8 +295,8 @@ public class QueryJobfairSelectActivity extends Activity {
 	public void initProvince() {
 		CitysDao citysDao = new CitysDaoImp(this);
 		ArrayList<Citys> citys = citysDao.queryCitys("山东省");
-		for (Citys province : citys) {
-			list_city.add(province.getAAB302());
+		for (Citys city : citys) {
+			list_city.add(city.getAAB302());
 		}
 	}
 
@@ -461,18 +461,18 @@ public class QueryJobfairSelectActivity extends Activity {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			int info = infos.size();
-			int list = listItem.size();
-			int in = info - list;
-			// info - in equals list, so f is list + 10. For example, with 25 results and 10 shown,
-			// f = 20 adds items 10..19; the next pull gives f = 30 >= 25 and adds 20..24.
-			int f = (info - in) + 10;
-			if (f < info) {
-				for (int i = list; i < f; i++) {
+			int total = infos.size();
+			int shown = listItem.size();
+			int rest = total - shown;
+			// total - rest equals shown, so end is shown + 10. For example, with 25 results and 10
+			// shown, end = 20 adds items 10..19; the next pull gives end = 30 >= 25 and adds 20..24.
+			int end = (total - rest) + 10;
+			if (end < total) {
+				for (int i = shown; i < end; i++) {
 					rows.add(infos.get(i));
 				}
-			} else if (f >= info) {
-				for (int i = list; i < info; i++) {
+			} else if (end >= total) {
+				for (int i = shown; i < total; i++) {
 					rows.add(infos.get(i));
 				}
 			}
@@ -557,7 +557,7 @@ public class QueryJobfairSelectActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {   //回退键关闭页面
 		// After finishing, the key still goes to super.onKeyDown.
-		if (keyCode== event.KEYCODE_BACK) {
+		if (keyCode== KeyEvent.KEYCODE_BACK) {
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);

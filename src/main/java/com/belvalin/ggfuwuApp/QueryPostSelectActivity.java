@@ -163,7 +163,7 @@ public class QueryPostSelectActivity extends Activity {
 				// This check runs right after execute() starts, before the rows are appended, so
 				// it compares the sizes from before this pull.
 				if (infos.size() == listItem.size()) {
-					Toast.makeText(context, "已无数据加载了！", 0).show();
+					Toast.makeText(context, "已无数据加载了！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -291,7 +291,7 @@ public class QueryPostSelectActivity extends Activity {
 				// An unreadable reply fails like no reply, and leaves no earlier list behind.
 				//判断查询到的数据集合大小，集合为零则说明查询不到岗位信息
 				if (infos == null) {
-					Toast.makeText(context, "数据查询超时", 0).show();
+					Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 				} else if (infos.size() == 0) {
 					CustomProgressDialog
 							.alertNullDialog(context, "没有查询到相关数据");
@@ -302,7 +302,7 @@ public class QueryPostSelectActivity extends Activity {
 				pullrelist.setAdapter(aadpter);
 
 			} else if (results == null) {
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			}
 			// The dialog comes from onPreExecute and is dismissed on both the success and timeout
 			// paths.
@@ -330,19 +330,19 @@ public class QueryPostSelectActivity extends Activity {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			int info = infos.size();
-			int list = listItem.size();
-			int in = info - list;
-			// f always equals list + numbers, the end of the next page. Example: 25 records with
-			// 10 shown gives in = 15 and f = 20, so items 10 to 19 are added. The next pull gives
-			// f = 30, which is at least 25, so only items 20 to 24 are added.
-			int f = (info - in) + numbers;
-			if (f < info) {
-				for (int i = list; i < f; i++) {
+			int total = infos.size();
+			int shown = listItem.size();
+			int rest = total - shown;
+			// end always equals shown + numbers, the end of the next page. Example: 25 records with
+			// 10 shown gives rest = 15 and end = 20, so items 10 to 19 are added. The next pull gives
+			// end = 30, which is at least 25, so only items 20 to 24 are added.
+			int end = (total - rest) + numbers;
+			if (end < total) {
+				for (int i = shown; i < end; i++) {
 					rows.add(infos.get(i));
 				}
-			}else if (f >= info) {
-				for (int i = list; i < info; i++) {
+			}else if (end >= total) {
+				for (int i = shown; i < total; i++) {
 					rows.add(infos.get(i));
 				}
 			}
@@ -457,9 +457,9 @@ public class QueryPostSelectActivity extends Activity {
 			}
 			// A failed call or an unreadable reply shows the timeout toast and opens nothing.
 			if (infosDe == null) {
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			} else if (infosDe.size() == 0) {// 避免数据为零的情况下，跳转页面
-				Toast.makeText(context, "无数据显示", 0).show();
+				Toast.makeText(context, "无数据显示", Toast.LENGTH_SHORT).show();
 			} else {
 				// 跳转到详细岗位信息界面
 				Intent intent = new Intent(context, QueryPostInfoActivity.class);

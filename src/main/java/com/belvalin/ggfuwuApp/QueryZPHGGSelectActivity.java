@@ -84,8 +84,7 @@ public class QueryZPHGGSelectActivity extends Activity {
 						new MyTask().execute();
 						// 判断是否到底部，到底部弹出提示toast
 						if (infos.size() == listItem.size()) {
-							// Duration 0 is Toast.LENGTH_SHORT.
-							Toast.makeText(context, "已无数据加载了！", 0)
+							Toast.makeText(context, "已无数据加载了！", Toast.LENGTH_SHORT)
 									.show();
 						}
 
@@ -206,20 +205,20 @@ public class QueryZPHGGSelectActivity extends Activity {
 				e.printStackTrace();
 			}
 
-			// count works out equal to list, so pages is list + 10. E.g. info 25, list 10 adds
-			// items 10..19; the next pull has pages 30 >= 25 and adds 20..24.
-			int info = infos.size();
-			int list = listItem.size();
-			int num = info - list;
-			int count = info - num;
-			int pages = count + 10;
+			// count works out equal to shown, so end is shown + 10. E.g. total 25, shown 10 adds
+			// items 10..19; the next pull has end 30 >= 25 and adds 20..24.
+			int total = infos.size();
+			int shown = listItem.size();
+			int rest = total - shown;
+			int count = total - rest;
+			int end = count + 10;
 
-			if (pages < info) {
-				for (int i = list; i < pages; i++) {
+			if (end < total) {
+				for (int i = shown; i < end; i++) {
 					rows.add(infos.get(i));
 				}
-			} else if (pages >= info) {
-				for (int i = list; i < info; i++) {
+			} else if (end >= total) {
+				for (int i = shown; i < total; i++) {
 					rows.add(infos.get(i));
 				}
 			}
@@ -276,9 +275,9 @@ public class QueryZPHGGSelectActivity extends Activity {
 			// A failed call (null) shows the timeout toast and an empty result a toast of its own;
 			// both stay on this screen.
 			if (infosDe == null) {
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			} else if (infosDe.size() == 0) {
-				Toast.makeText(context, "无数据显示", 0).show();
+				Toast.makeText(context, "无数据显示", Toast.LENGTH_SHORT).show();
 			} else {
 				Intent intent = new Intent(QueryZPHGGSelectActivity.this,
 						QueryDepartmentSelectActivity.class);

@@ -56,7 +56,7 @@ public class TXDYSelectActivity extends Activity {
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 new MyTask().execute();
                 if (infos.size() == listItem.size()) {
-                    Toast.makeText(TXDYSelectActivity.this, "已无数据加载了！", 0).show();
+                    Toast.makeText(TXDYSelectActivity.this, "已无数据加载了！", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -101,16 +101,16 @@ public class TXDYSelectActivity extends Activity {
 
             int size = infos.size();
             // 处理不完全显示 的位数
-            int Y = listItem.size();
-            int NUM = size - Y;
+            int shown = listItem.size();
+            int rest = size - shown;
 
-            int X = (size - NUM) + 10;
-            if (X < size) {
-                for (int i = Y; i < X; i++) {
+            int end = (size - rest) + 10;
+            if (end < size) {
+                for (int i = shown; i < end; i++) {
                     items.add(infos.get(i));
                 }
-            } else if (X >= size) {
-                for (int i = Y; i < size; i++) {
+            } else if (end >= size) {
+                for (int i = shown; i < size; i++) {
                     items.add(infos.get(i));
                 }
 
