@@ -16,7 +16,6 @@ import com.belvalin.entity.HospitalBean1;
 import com.belvalin.ggfuwuApp.HospitalShowActivity1;
 import com.belvalin.ggfuwuApp.R;
 
-import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -86,9 +85,8 @@ public class HospitalData1Adapter extends BaseAdapter {
             public void onClick(View v) {
 
                 Intent intent = new Intent(mContext, HospitalShowActivity1.class);
-                // The bean is sent under "detail" as a Serializable extra. The cast fails on click
-                // if HospitalBean1 is not Serializable.
-                intent.putExtra("detail", (Serializable) mAppDTOList.get(position));
+                // The bean is sent under "detail" as a Serializable extra.
+                intent.putExtra("detail", mAppDTOList.get(position));
                 mContext.startActivity(intent);
             }
         });

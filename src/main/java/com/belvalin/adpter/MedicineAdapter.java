@@ -18,7 +18,6 @@ import com.belvalin.entity.MedicalBean;
 import com.belvalin.ggfuwuApp.MedicineDetialActivity1;
 import com.belvalin.ggfuwuApp.R;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -86,9 +85,8 @@ public class MedicineAdapter extends BaseAdapter {
 			public void onClick(View v) {
 
 				Intent intent = new Intent(mContext, MedicineDetialActivity1.class);
-				// The bean is sent under "detail". The cast fails on click if MedicalBean is not
-				// Serializable.
-				intent.putExtra("detail", (Serializable) mAppDTOList.get(position));
+				// The bean is sent under "detail".
+				intent.putExtra("detail", mAppDTOList.get(position));
 				mContext.startActivity(intent);
 			}
 		});
