@@ -157,7 +157,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":");
+							String[] one = string.split(":");
 							if (one[0].equals("sfzhm")) {
 								sfzhm = one[1];
 							} else if (one[0].equals("sbryid")) {
@@ -215,7 +215,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":", -1);
+							String[] one = string.split(":", -1);
 							if (one[0].equals("aac001")) {
 								aac001 = one[1];
 							}
@@ -284,7 +284,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":", -1);
+							String[] one = string.split(":", -1);
 							if (one[0].equals("aac001")) {
 								aac001 = one[1];
 							}
@@ -409,7 +409,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":", -1);
+							String[] one = string.split(":", -1);
 							if (one[0].equals("aac001")) {
 								aac001 = one[1];
 							}
@@ -472,7 +472,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":", -1);
+							String[] one = string.split(":", -1);
 
 							if (one[0].equals("aaa042")) {
 								aaa042 = one[1];
@@ -605,7 +605,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":", -1);
+							String[] one = string.split(":", -1);
 
 							if (one[0].equals("aac001")) {
 								aac001 = one[1];
@@ -665,7 +665,7 @@ public class ParseXmlInfo {
 						String errormsg = datas[i];
 						String[] IdAndVal = errormsg.split(",");
 						for (String string : IdAndVal) {
-							String[] one = string.toString().split(":", -1);
+							String[] one = string.split(":", -1);
 
 							if (one[0].equals("aac001")) {
 								aac001 = one[1];
