@@ -19,9 +19,7 @@ public class RelamUtil {
     }
     //查询
     public <E extends RealmObject> RealmResults<E> SearchAll(Class<E> clazz){
-        // Raw results are returned as RealmResults<E>, so the cast is unchecked.
-        RealmResults realmResults = realm.where(clazz).findAll();
-        return realmResults;
+        return realm.where(clazz).findAll();
     }
     //增加
     public <E extends RealmObject> void Addinfo(E e){
