@@ -16,30 +16,27 @@ import java.util.List;
 public class MethodsUtil {
 
     /**
-     * i is a Calendar field and j the amount to add. Example: Calendar.MONTH, -1 gives end one
+     * field is a Calendar field and amount the amount to add. Example: Calendar.MONTH, -1 gives end one
      * month back and start now. Note that end is passed first to DateInfo.
      */
-    public static DateInfo dateInfo(String format, int i, int j){
-        SimpleDateFormat ss1 = new SimpleDateFormat(format);
-        Calendar ff1 = Calendar.getInstance();
-        ff1.add(i,j);
-        String end = ss1.format(ff1.getTime());
-        SimpleDateFormat ss2 = new SimpleDateFormat(format);
-        Calendar ff2 = Calendar.getInstance();
-        String start = ss2.format(ff2.getTime());
-        DateInfo dateInfo = new DateInfo(end,start);
-        return dateInfo;
+    public static DateInfo dateInfo(String format, int field, int amount){
+        SimpleDateFormat endFormat = new SimpleDateFormat(format);
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.add(field,amount);
+        String end = endFormat.format(endCalendar.getTime());
+        SimpleDateFormat startFormat = new SimpleDateFormat(format);
+        Calendar startCalendar = Calendar.getInstance();
+        String start = startFormat.format(startCalendar.getTime());
+        return new DateInfo(end,start);
     }
 
     /**
      * Returns the month as 1..12; parseInt turns "03" into 3.
      */
     public static int format (Date date){
-        int result1 = 0;
         SimpleDateFormat ss = new SimpleDateFormat("MM");
         String result = ss.format(date);
-        result1 = Integer.parseInt(result);
-        return result1;
+        return Integer.parseInt(result);
     }
 
     /**
