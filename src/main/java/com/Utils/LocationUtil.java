@@ -20,9 +20,8 @@ public class LocationUtil{
         return FormatNum(s/1000);
     }
     private static String FormatNum(double x) {
-        NumberFormat ddf1 = NumberFormat.getNumberInstance();
-        ddf1.setMaximumFractionDigits(2);
-        String result = ddf1.format(x);
-        return result;
+        NumberFormat numberFormat = NumberFormat.getNumberInstance();
+        numberFormat.setMaximumFractionDigits(2);
+        return numberFormat.format(x);
     }
 }

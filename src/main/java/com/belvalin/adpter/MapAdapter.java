@@ -140,10 +140,9 @@ public class MapAdapter extends BaseAdapter {
      * "1,234.57" in an English locale.
      */
     public String FormatNum(double x) {
-        NumberFormat ddf1 = NumberFormat.getNumberInstance();
-        ddf1.setMaximumFractionDigits(2);
-        String result = ddf1.format(x);
-        return result;
+        NumberFormat numberFormat = NumberFormat.getNumberInstance();
+        numberFormat.setMaximumFractionDigits(2);
+        return numberFormat.format(x);
     }
 
     // Great-circle distance in kilometres, formatted with at most two decimals
