@@ -81,10 +81,10 @@ public class MapAdapter extends BaseAdapter {
 
         // Distance is measured from center to this POI. It is appended to the address in
         // kilometres, e.g. "address(1.23公里)".
-        String instance = gps2m(center.latitude, center.longitude, poiInfo.location.latitude, poiInfo.location.longitude) + "公里";
+        String distance = gps2m(center.latitude, center.longitude, poiInfo.location.latitude, poiInfo.location.longitude) + "公里";
 
         holder.name.setText(poiInfo.name);
-        holder.addr.setText(poiInfo.address + "(" + instance + ")");
+        holder.addr.setText(poiInfo.address + "(" + distance + ")");
 
         holder.lbs_listview.setOnClickListener(new View.OnClickListener() {
             @Override
