@@ -13,11 +13,11 @@ public class StringUtil {
      * "a?x=1&timestamp=<millis>". A null url throws.
      */
     public static String TimeStamp(String url) {
-        long getTimestamp = new Date().getTime();
+        long timestamp = new Date().getTime();
         if (url.indexOf("?") > -1) {
-            return url + "&" + "timestamp=" + getTimestamp;
+            return url + "&" + "timestamp=" + timestamp;
         }
-        return url + "?timestamp=" + getTimestamp;
+        return url + "?timestamp=" + timestamp;
     }
 
     public static String show(String result){   //防止 null 和 "`k"
