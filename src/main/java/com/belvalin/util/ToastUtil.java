@@ -8,7 +8,7 @@ public class ToastUtil {
 	/**
 	 * Short-duration toast; the context must be able to show UI.
 	 */
-	public static void showShort(Context sContext,String messgae){
-		Toast.makeText(sContext, messgae, Toast.LENGTH_SHORT).show();
+	public static void showShort(Context context,String message){
+		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 	}
 }
