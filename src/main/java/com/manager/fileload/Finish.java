@@ -6,20 +6,20 @@ import java.io.File;
  * 完成
  */
 public class Finish {
-    private File File;
+    private File file;
 
     public File getFile() {
-        return File;
+        return file;
     }
 
     public void setFile(File file) {
-        File = file;
+        this.file = file;
     }
 
     /**
      * Keeps the given file unchecked; a null file stays null until setFile replaces it.
      */
     public Finish(File file){
-        File=file;
+        this.file=file;
     }
 }
