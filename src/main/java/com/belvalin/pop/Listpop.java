@@ -2,6 +2,7 @@ package com.belvalin.pop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
@@ -70,8 +71,7 @@ public class Listpop extends PopupWindow {
 		setWidth(dm.widthPixels / 2);
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// 实例化一个透明的ColorDrawable作为背景
-		ColorDrawable dw = new ColorDrawable(0);
-		setBackgroundDrawable(dw);
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setTouchable(true);
 		setFocusable(true);
 		setOutsideTouchable(true);
