@@ -81,10 +81,10 @@ public class MapAdapter extends BaseAdapter {
 
         // Distance is measured from center to this POI. It is appended to the address in
         // kilometres, e.g. "address(1.23公里)".
-        String instance = gps2m(center.latitude, center.longitude, poiInfo.location.latitude, poiInfo.location.longitude) + "公里";
+        String distance = gps2m(center.latitude, center.longitude, poiInfo.location.latitude, poiInfo.location.longitude) + "公里";
 
         holder.name.setText(poiInfo.name);
-        holder.addr.setText(poiInfo.address + "(" + instance + ")");
+        holder.addr.setText(poiInfo.address + "(" + distance + ")");
 
         holder.lbs_listview.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,10 +140,9 @@ public class MapAdapter extends BaseAdapter {
      * "1,234.57" in an English locale.
      */
     public String FormatNum(double x) {
-        NumberFormat ddf1 = NumberFormat.getNumberInstance();
-        ddf1.setMaximumFractionDigits(2);
-        String result = ddf1.format(x);
-        return result;
+        NumberFormat numberFormat = NumberFormat.getNumberInstance();
+        numberFormat.setMaximumFractionDigits(2);
+        return numberFormat.format(x);
     }
 
     // Great-circle distance in kilometres, formatted with at most two decimals
