@@ -466,9 +466,9 @@ public class FindZPHGGActivity extends Activity {
 			String results=(String) result;
 			ParseXmlInfo info=new ParseXmlInfo();
 			if(results==null){
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			}else if("".equals(results)){
-				Toast.makeText(context, "没有查询到相关数据！", 0).show();
+				Toast.makeText(context, "没有查询到相关数据！", Toast.LENGTH_SHORT).show();
 			}else{
 				try {
 				if(num==13){

@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity {
 		pass = et_input_pass.getText().toString().trim();
 		md5Pass = MD5Util.MD5Pass(pass);
 		if (name.equals("") || pass.equals("")) {
-			Toast.makeText(this, getResources().getString(R.string.please_input), 0).show();
+			Toast.makeText(this, getResources().getString(R.string.please_input), Toast.LENGTH_SHORT).show();
 		} else {
 			mytask = new Mytask();
 			mytask.execute();
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseActivity {
 					SBLoginUser user = xmlInfo.getLoginUser(reString);
 					String info = user.getInfo();
 					if (info.equals(getResources().getString(R.string.failed).trim())) {
-						Toast.makeText(LoginActivity.this, getResources().getString(R.string.namepasserror), 0)
+						Toast.makeText(LoginActivity.this, getResources().getString(R.string.namepasserror), Toast.LENGTH_SHORT)
 								.show();
 					} else {
 						if (user.getSfzhm() != null) {
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity {
 							application.userLogin(user);
 							finish();
 						} else if (getResources().getString(R.string.pleaseok).equals(info)) {
-							Toast.makeText(LoginActivity.this, info, 0).show();
+							Toast.makeText(LoginActivity.this, info, Toast.LENGTH_SHORT).show();
 						}
 
 					}
@@ -291,7 +291,7 @@ public class LoginActivity extends BaseActivity {
 					e.printStackTrace();
 				}
 			} else {
-				Toast.makeText(LoginActivity.this, getResources().getString(R.string.nologin), 0).show();
+				Toast.makeText(LoginActivity.this, getResources().getString(R.string.nologin), Toast.LENGTH_SHORT).show();
 			}
 			dialog.dismiss();
 			super.onPostExecute(result);
@@ -364,7 +364,7 @@ public class LoginActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			this.finish();
 		}
 		return super.onKeyDown(keyCode, event);
