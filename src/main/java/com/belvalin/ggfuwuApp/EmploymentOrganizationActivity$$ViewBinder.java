@@ -1,9 +1,6 @@
 package com.belvalin.ggfuwuApp;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,10 +9,10 @@ public class EmploymentOrganizationActivity$$ViewBinder<T extends EmploymentOrga
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails and names the field when the view is missing from the layout.
-    view = (View) finder.findRequiredView(source, R.id.organized_name, "field 'mOrganizedName'");
-    target.mOrganizedName = (EditText) finder.castView(view, R.id.organized_name, "field 'mOrganizedName'");
-    view = (View) finder.findRequiredView(source, R.id.startdate, "field 'mStartdate' and method 'onClick'");
-    target.mStartdate = (TextView) finder.castView(view, R.id.startdate, "field 'mStartdate'");
+    view = finder.findRequiredView(source, R.id.organized_name, "field 'mOrganizedName'");
+    target.mOrganizedName = finder.castView(view, R.id.organized_name, "field 'mOrganizedName'");
+    view = finder.findRequiredView(source, R.id.startdate, "field 'mStartdate' and method 'onClick'");
+    target.mStartdate = finder.castView(view, R.id.startdate, "field 'mStartdate'");
     // Every clickable view goes to the single onClick switch. The debouncing listener drops a
     // repeated click that arrives before the next frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -23,31 +20,31 @@ public class EmploymentOrganizationActivity$$ViewBinder<T extends EmploymentOrga
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.stopdate, "field 'mStopdate' and method 'onClick'");
-    target.mStopdate = (TextView) finder.castView(view, R.id.stopdate, "field 'mStopdate'");
+    view = finder.findRequiredView(source, R.id.stopdate, "field 'mStopdate' and method 'onClick'");
+    target.mStopdate = finder.castView(view, R.id.stopdate, "field 'mStopdate'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(android.view.View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.city_name, "field 'mCityName' and method 'onClick'");
-    target.mCityName = (TextView) finder.castView(view, R.id.city_name, "field 'mCityName'");
+    view = finder.findRequiredView(source, R.id.city_name, "field 'mCityName' and method 'onClick'");
+    target.mCityName = finder.castView(view, R.id.city_name, "field 'mCityName'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(android.view.View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.keyword, "field 'mKeyword'");
-    target.mKeyword = (EditText) finder.castView(view, R.id.keyword, "field 'mKeyword'");
-    view = (View) finder.findRequiredView(source, R.id.classify, "field 'mClassify' and method 'onClick'");
-    target.mClassify = (TextView) finder.castView(view, R.id.classify, "field 'mClassify'");
+    view = finder.findRequiredView(source, R.id.keyword, "field 'mKeyword'");
+    target.mKeyword = finder.castView(view, R.id.keyword, "field 'mKeyword'");
+    view = finder.findRequiredView(source, R.id.classify, "field 'mClassify' and method 'onClick'");
+    target.mClassify = finder.castView(view, R.id.classify, "field 'mClassify'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(android.view.View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.btn_search, "field 'mBtnSearch' and method 'onClick'");
-    target.mBtnSearch = (Button) finder.castView(view, R.id.btn_search, "field 'mBtnSearch'");
+    view = finder.findRequiredView(source, R.id.btn_search, "field 'mBtnSearch' and method 'onClick'");
+    target.mBtnSearch = finder.castView(view, R.id.btn_search, "field 'mBtnSearch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(android.view.View p0) {
         target.onClick(p0);
