@@ -145,7 +145,7 @@ public class FindZPHGGActivity extends Activity {
 					int position, long id) {
 				// The position indexes list_city, which holds the same order as the spinner.
 				// aab301 stays null until this listener runs, and every request kind sends it.
-				cityName=(String) list_city.get(position);
+				cityName=list_city.get(position);
 				citysDao=new CitysDaoImp(context);
 				Citys citys=citysDao.queryCityID(cityName);
 				aab301=citys.getAAB301();
