@@ -54,7 +54,7 @@ public class FindZPHGGActivity extends Activity {
 	private EditText et_start_date,et_end_date,tv_depart_edit,et_laodong_one,et_laodong_two;
 	private Spinner sp_xz,sp_two,sp_study;
 	private CitysDao citysDao;
-	private String start_data,end_data,departId,aab301,tv_depart,cityName,studyId,et_top,et_bottom;
+	private String start_data,end_data,departId,aab301,orgName,cityName,studyId,ageFrom,ageTo;
 	private ProgressDialog dialog;
 	private ImageButton ib_clean_one,ib_clean_two;
 	private TextView tx_title;
@@ -402,9 +402,9 @@ public class FindZPHGGActivity extends Activity {
 		// thread.
 		start_data=et_start_date.getText().toString().trim();
 		end_data=et_end_date.getText().toString().trim();
-		tv_depart=tv_depart_edit.getText().toString().trim();
-		et_top=et_laodong_one.getText().toString().trim();
-		et_bottom=et_laodong_two.getText().toString().trim();
+		orgName=tv_depart_edit.getText().toString().trim();
+		ageFrom=et_laodong_one.getText().toString().trim();
+		ageTo=et_laodong_two.getText().toString().trim();
 
 		new MyTaskzp().execute();
 	}
@@ -433,8 +433,8 @@ public class FindZPHGGActivity extends Activity {
 				}else if(num==14){
 					testService.initMessage("I90095", "ORGRECTCB", "I90095", "O90095");
 					testService.addData("aab301", aab301);
-					if(!"".equals(tv_depart)){
-						testService.addData("aab004", tv_depart);
+					if(!"".equals(orgName)){
+						testService.addData("aab004", orgName);
 					}
 					if (!"".equals(departId)) {
 						testService.addData("aab019", departId);
@@ -445,11 +445,11 @@ public class FindZPHGGActivity extends Activity {
 						testService.addData("aac011", studyId);
 					}
 					testService.addData("aab301", aab301);
-					if(!"".equals(et_top)){
-						testService.addData("acb242", et_top);
+					if(!"".equals(ageFrom)){
+						testService.addData("acb242", ageFrom);
 					}
-					if (!"".equals(et_bottom)) {
-						testService.addData("acb241", et_bottom);
+					if (!"".equals(ageTo)) {
+						testService.addData("acb241", ageTo);
 					}
 				}
 				
