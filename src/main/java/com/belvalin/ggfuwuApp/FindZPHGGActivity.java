@@ -237,14 +237,14 @@ public class FindZPHGGActivity extends Activity {
 		day = calendar.get(Calendar.DAY_OF_MONTH);
 		// Both a click and gaining focus open the picker. The click covers a tap on a field that
 		// already has focus, where no focus change fires.
-		et_start_date.setOnClickListener(odialog);
-		et_start_date.setOnFocusChangeListener(sdialog);
-		// keyDialog handles no keys and reports input type 0, so typing cannot edit the dates.
+		et_start_date.setOnClickListener(dateClickListener);
+		et_start_date.setOnFocusChangeListener(dateFocusListener);
+		// noKeyListener handles no keys and reports input type 0, so typing cannot edit the dates.
 		// They change only through the picker or cleanData.
-		et_start_date.setKeyListener(keyDialog);
-		et_end_date.setOnClickListener(odialog);
-		et_end_date.setOnFocusChangeListener(sdialog);
-		et_end_date.setKeyListener(keyDialog);
+		et_start_date.setKeyListener(noKeyListener);
+		et_end_date.setOnClickListener(dateClickListener);
+		et_end_date.setOnFocusChangeListener(dateFocusListener);
+		et_end_date.setKeyListener(noKeyListener);
 	}
 
 	//当没有键入信息时不显示该按钮图片
@@ -282,7 +282,7 @@ public class FindZPHGGActivity extends Activity {
 			liststudy.add(Province.studyName[i]);
 		}
 	}
-	KeyListener keyDialog=new KeyListener() {
+	KeyListener noKeyListener=new KeyListener() {
 		
 		@Override
 		public boolean onKeyUp(View view, Editable text, int keyCode, KeyEvent event) {
@@ -329,7 +329,7 @@ public class FindZPHGGActivity extends Activity {
 			e.printStackTrace();
 		}
 	}
-	View.OnClickListener odialog=new View.OnClickListener() {
+	View.OnClickListener dateClickListener=new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -338,7 +338,7 @@ public class FindZPHGGActivity extends Activity {
 		}
 	};
 	
-	View.OnFocusChangeListener sdialog=new View.OnFocusChangeListener() {
+	View.OnFocusChangeListener dateFocusListener=new View.OnFocusChangeListener() {
 		
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
