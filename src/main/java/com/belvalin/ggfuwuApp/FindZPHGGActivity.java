@@ -269,8 +269,8 @@ public class FindZPHGGActivity extends Activity {
 		CitysDao citysDao=new CitysDaoImp(this);
 		// The city choices are always the cities stored under "山东".
 		ArrayList<Citys> citys=citysDao.queryCitys("山东");
-		for (Citys citys2 : citys) {
-			list_city.add(citys2.getAAB302());
+		for (Citys city : citys) {
+			list_city.add(city.getAAB302());
 		}
 		
 		for (int i = 0; i < Province.departName.length; i++) {
