@@ -191,7 +191,7 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
     }
 
     private void startSearch() {
-        String projectname = mOrganizedName.getText().toString().trim();
+        String orgName = mOrganizedName.getText().toString().trim();
         String startdate = mStartdate.getText().toString().trim();
         String enddate = mStopdate.getText().toString().trim();
         String keyword = mKeyword.getText().toString().trim();
@@ -205,9 +205,9 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
         }
         // Only the organisation name and city code are required. The dates, keyword and category
         // may be empty.
-        if (isEmpty(projectname, cityCode)) {
+        if (isEmpty(orgName, cityCode)) {
             // The order is fixed: doInBackground reads params[0] to params[5] by index.
-            new MyTask().execute(new String[]{projectname, startdate.replace("-", "").trim(), enddate.replace("-", "").trim(), cityCode, keyword, classify});
+            new MyTask().execute(new String[]{orgName, startdate.replace("-", "").trim(), enddate.replace("-", "").trim(), cityCode, keyword, classify});
         } else {
 
             ToastUtil.showShort(getBaseContext(), getResources().getString(R.string.input_hint));
