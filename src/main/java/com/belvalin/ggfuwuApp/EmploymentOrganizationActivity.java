@@ -205,7 +205,7 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
         }
         // Only the organisation name and city code are required. The dates, keyword and category
         // may be empty.
-        if (isEmpty(orgName, cityCode)) {
+        if (isFilled(orgName, cityCode)) {
             // The order is fixed: doInBackground reads params[0] to params[5] by index.
             new MyTask().execute(new String[]{orgName, startdate.replace("-", "").trim(), enddate.replace("-", "").trim(), cityCode, keyword, classify});
         } else {
@@ -218,7 +218,7 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
     /**
      * Returns true only when every value is non-empty. It returns true for no arguments.
      */
-    public boolean isEmpty(String... values) {
+    public boolean isFilled(String... values) {
         for (String value : values) {
             if (TextUtils.isEmpty(value)) {
                 return false;
