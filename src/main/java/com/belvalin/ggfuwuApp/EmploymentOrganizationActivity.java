@@ -3,6 +3,7 @@ package com.belvalin.ggfuwuApp;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -98,7 +99,7 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
         }).setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
                 .setLabel("年", "月", "日", "", "", "")
                 .isCenterLabel(false)
-                .setDividerColor(0xff444444)
+                .setDividerColor(Color.DKGRAY)
                 .setContentSize(21)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
