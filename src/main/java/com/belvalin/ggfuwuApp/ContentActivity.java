@@ -229,9 +229,9 @@ public class ContentActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            // arg0 is the index of the selected page. It must stay inside the six buttons.
-            radioButtons[arg0].setChecked(true);
+        public void onPageSelected(int position) {
+            // position is the index of the selected page. It must stay inside the six buttons.
+            radioButtons[position].setChecked(true);
         }
     }
     public static void testLogin(String string) {
