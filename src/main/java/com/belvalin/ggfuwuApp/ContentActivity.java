@@ -234,9 +234,9 @@ public class ContentActivity extends BaseActivity {
             radioButtons[position].setChecked(true);
         }
     }
-    public static void testLogin(String string) {
+    public static void testLogin(String resultdata) {
         // Only the boolean (false) and the string are filled in; every other field is null.
-        SBLoginUser loginUser =new SBLoginUser(null,null,null,null,null,null,null,null,null, false, string);
+        SBLoginUser loginUser =new SBLoginUser(null,null,null,null,null,null,null,null,null, false, resultdata);
         application.userLogin(loginUser);
     }
 }
