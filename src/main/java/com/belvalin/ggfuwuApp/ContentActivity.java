@@ -229,14 +229,14 @@ public class ContentActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            // arg0 is the index of the selected page. It must stay inside the six buttons.
-            radioButtons[arg0].setChecked(true);
+        public void onPageSelected(int position) {
+            // position is the index of the selected page. It must stay inside the six buttons.
+            radioButtons[position].setChecked(true);
         }
     }
-    public static void testLogin(String string) {
+    public static void testLogin(String resultdata) {
         // Only the boolean (false) and the string are filled in; every other field is null.
-        SBLoginUser loginUser =new SBLoginUser(null,null,null,null,null,null,null,null,null, false, string);
+        SBLoginUser loginUser =new SBLoginUser(null,null,null,null,null,null,null,null,null, false, resultdata);
         application.userLogin(loginUser);
     }
 }

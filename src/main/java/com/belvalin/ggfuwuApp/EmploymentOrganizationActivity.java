@@ -3,6 +3,7 @@ package com.belvalin.ggfuwuApp;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -98,7 +99,7 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
         }).setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
                 .setLabel("年", "月", "日", "", "", "")
                 .isCenterLabel(false)
-                .setDividerColor(0xff444444)
+                .setDividerColor(Color.DKGRAY)
                 .setContentSize(21)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
@@ -191,7 +192,7 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
     }
 
     private void startSearch() {
-        String projectname = mOrganizedName.getText().toString().trim();
+        String orgName = mOrganizedName.getText().toString().trim();
         String startdate = mStartdate.getText().toString().trim();
         String enddate = mStopdate.getText().toString().trim();
         String keyword = mKeyword.getText().toString().trim();
@@ -205,9 +206,9 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
         }
         // Only the organisation name and city code are required. The dates, keyword and category
         // may be empty.
-        if (isEmpty(projectname, cityCode)) {
+        if (isFilled(orgName, cityCode)) {
             // The order is fixed: doInBackground reads params[0] to params[5] by index.
-            new MyTask().execute(new String[]{projectname, startdate.replace("-", "").trim(), enddate.replace("-", "").trim(), cityCode, keyword, classify});
+            new MyTask().execute(new String[]{orgName, startdate.replace("-", "").trim(), enddate.replace("-", "").trim(), cityCode, keyword, classify});
         } else {
 
             ToastUtil.showShort(getBaseContext(), getResources().getString(R.string.input_hint));
@@ -218,7 +219,7 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
     /**
      * Returns true only when every value is non-empty. It returns true for no arguments.
      */
-    public boolean isEmpty(String... values) {
+    public boolean isFilled(String... values) {
         for (String value : values) {
             if (TextUtils.isEmpty(value)) {
                 return false;

@@ -54,7 +54,7 @@ public class FindZPHGGActivity extends Activity {
 	private EditText et_start_date,et_end_date,tv_depart_edit,et_laodong_one,et_laodong_two;
 	private Spinner sp_xz,sp_two,sp_study;
 	private CitysDao citysDao;
-	private String start_data,end_data,departId,aab301,tv_depart,cityName,studyId,et_top,et_bottom;
+	private String start_data,end_data,departId,aab301,orgName,cityName,studyId,ageFrom,ageTo;
 	private ProgressDialog dialog;
 	private ImageButton ib_clean_one,ib_clean_two;
 	private TextView tx_title;
@@ -145,7 +145,7 @@ public class FindZPHGGActivity extends Activity {
 					int position, long id) {
 				// The position indexes list_city, which holds the same order as the spinner.
 				// aab301 stays null until this listener runs, and every request kind sends it.
-				cityName=(String) list_city.get(position);
+				cityName=list_city.get(position);
 				citysDao=new CitysDaoImp(context);
 				Citys citys=citysDao.queryCityID(cityName);
 				aab301=citys.getAAB301();
@@ -237,14 +237,14 @@ public class FindZPHGGActivity extends Activity {
 		day = calendar.get(Calendar.DAY_OF_MONTH);
 		// Both a click and gaining focus open the picker. The click covers a tap on a field that
 		// already has focus, where no focus change fires.
-		et_start_date.setOnClickListener(odialog);
-		et_start_date.setOnFocusChangeListener(sdialog);
-		// keyDialog handles no keys and reports input type 0, so typing cannot edit the dates.
+		et_start_date.setOnClickListener(dateClickListener);
+		et_start_date.setOnFocusChangeListener(dateFocusListener);
+		// noKeyListener handles no keys and reports input type 0, so typing cannot edit the dates.
 		// They change only through the picker or cleanData.
-		et_start_date.setKeyListener(keyDialog);
-		et_end_date.setOnClickListener(odialog);
-		et_end_date.setOnFocusChangeListener(sdialog);
-		et_end_date.setKeyListener(keyDialog);
+		et_start_date.setKeyListener(noKeyListener);
+		et_end_date.setOnClickListener(dateClickListener);
+		et_end_date.setOnFocusChangeListener(dateFocusListener);
+		et_end_date.setKeyListener(noKeyListener);
 	}
 
 	//当没有键入信息时不显示该按钮图片
@@ -269,8 +269,8 @@ public class FindZPHGGActivity extends Activity {
 		CitysDao citysDao=new CitysDaoImp(this);
 		// The city choices are always the cities stored under "山东".
 		ArrayList<Citys> citys=citysDao.queryCitys("山东");
-		for (Citys citys2 : citys) {
-			list_city.add(citys2.getAAB302());
+		for (Citys city : citys) {
+			list_city.add(city.getAAB302());
 		}
 		
 		for (int i = 0; i < Province.departName.length; i++) {
@@ -282,7 +282,7 @@ public class FindZPHGGActivity extends Activity {
 			liststudy.add(Province.studyName[i]);
 		}
 	}
-	KeyListener keyDialog=new KeyListener() {
+	KeyListener noKeyListener=new KeyListener() {
 		
 		@Override
 		public boolean onKeyUp(View view, Editable text, int keyCode, KeyEvent event) {
@@ -329,7 +329,7 @@ public class FindZPHGGActivity extends Activity {
 			e.printStackTrace();
 		}
 	}
-	View.OnClickListener odialog=new View.OnClickListener() {
+	View.OnClickListener dateClickListener=new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -338,7 +338,7 @@ public class FindZPHGGActivity extends Activity {
 		}
 	};
 	
-	View.OnFocusChangeListener sdialog=new View.OnFocusChangeListener() {
+	View.OnFocusChangeListener dateFocusListener=new View.OnFocusChangeListener() {
 		
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
@@ -402,9 +402,9 @@ public class FindZPHGGActivity extends Activity {
 		// thread.
 		start_data=et_start_date.getText().toString().trim();
 		end_data=et_end_date.getText().toString().trim();
-		tv_depart=tv_depart_edit.getText().toString().trim();
-		et_top=et_laodong_one.getText().toString().trim();
-		et_bottom=et_laodong_two.getText().toString().trim();
+		orgName=tv_depart_edit.getText().toString().trim();
+		ageFrom=et_laodong_one.getText().toString().trim();
+		ageTo=et_laodong_two.getText().toString().trim();
 
 		new MyTaskzp().execute();
 	}
@@ -433,8 +433,8 @@ public class FindZPHGGActivity extends Activity {
 				}else if(num==14){
 					testService.initMessage("I90095", "ORGRECTCB", "I90095", "O90095");
 					testService.addData("aab301", aab301);
-					if(!"".equals(tv_depart)){
-						testService.addData("aab004", tv_depart);
+					if(!"".equals(orgName)){
+						testService.addData("aab004", orgName);
 					}
 					if (!"".equals(departId)) {
 						testService.addData("aab019", departId);
@@ -445,11 +445,11 @@ public class FindZPHGGActivity extends Activity {
 						testService.addData("aac011", studyId);
 					}
 					testService.addData("aab301", aab301);
-					if(!"".equals(et_top)){
-						testService.addData("acb242", et_top);
+					if(!"".equals(ageFrom)){
+						testService.addData("acb242", ageFrom);
 					}
-					if (!"".equals(et_bottom)) {
-						testService.addData("acb241", et_bottom);
+					if (!"".equals(ageTo)) {
+						testService.addData("acb241", ageTo);
 					}
 				}
 				
@@ -466,9 +466,9 @@ public class FindZPHGGActivity extends Activity {
 			String results=(String) result;
 			ParseXmlInfo info=new ParseXmlInfo();
 			if(results==null){
-				Toast.makeText(context, "数据查询超时", 0).show();
+				Toast.makeText(context, "数据查询超时", Toast.LENGTH_SHORT).show();
 			}else if("".equals(results)){
-				Toast.makeText(context, "没有查询到相关数据！", 0).show();
+				Toast.makeText(context, "没有查询到相关数据！", Toast.LENGTH_SHORT).show();
 			}else{
 				try {
 				if(num==13){
