@@ -737,7 +737,7 @@ public class FuwuFragment extends Fragment {
 			}
 			if ("".equals(resultStr)) {
 				Toast.makeText(getActivity(),
-						"", 1).show();
+						"", Toast.LENGTH_LONG).show();
 				Intent intent = new Intent(getActivity(),
 						LoginActivity.class);
 				intent.putExtra("", 2);
@@ -747,7 +747,7 @@ public class FuwuFragment extends Fragment {
 					CustomProgressDialog.alertNullDialog(context, message);
 				} else if (results == null) {
 					Toast.makeText(getActivity(),
-							"", 1).show();
+							"", Toast.LENGTH_LONG).show();
 				} else {
 					try {
 						if (num == 1) {
@@ -1086,7 +1086,7 @@ public class FuwuFragment extends Fragment {
 								startActivity(intent);
 							}else{
 								Toast.makeText(getActivity(),
-										"", 0).show();
+										"", Toast.LENGTH_SHORT).show();
 							}
 						}
 					} catch (Exception e) {

@@ -96,7 +96,7 @@ public class WodeFragment extends Fragment {
 					startActivity(intent3);
 					break;
 				case 2:
-					Toast.makeText(getActivity(), "已是最新版本！", 0).show();
+					Toast.makeText(getActivity(), "已是最新版本！", Toast.LENGTH_SHORT).show();
 					break;
 
 				}
