@@ -126,10 +126,10 @@ public class WodeFragment extends Fragment {
 		if (userInfo.isSuccess()) {
 			try {
 				// Mask the last four characters of the ID number
-				String aac003 = userInfo.getSfzhm();
-				String chars = aac003.substring(aac003.length() - 4,
-						aac003.length());
-				String newStr = aac003.replaceAll(chars, "XXXX");
+				String sfzhm = userInfo.getSfzhm();
+				String chars = sfzhm.substring(sfzhm.length() - 4,
+						sfzhm.length());
+				String newStr = sfzhm.replaceAll(chars, "XXXX");
 
 				tv_wode_name.setText(userInfo.getName());
 				
