@@ -84,9 +84,9 @@ public class WodeFragment extends Fragment {
 				switch (position) {
 
 				case 0: {
-					Intent Intent1 = new Intent(getActivity(),
+					Intent intent = new Intent(getActivity(),
 							SystemSetingActivity.class);
-					startActivity(Intent1);
+					startActivity(intent);
 				}
 					break;
 				case 1:
