@@ -603,8 +603,8 @@ public class FuwuFragment extends Fragment {
 	public String selectAll() {
 		String result = null;
 		SBLoginUser loginUser = application.getLoginUser();
-		String sfzhm = loginUser.getSbryid();
-		String userId = loginUser.getMark();
+		String aac001 = loginUser.getSbryid();
+		String mark = loginUser.getMark();
 		String uniqermark = loginUser.getUniqermark();
 		testService = new TestService();
 		ParseXmlInfo xmlInfo = new ParseXmlInfo();
@@ -619,29 +619,29 @@ public class FuwuFragment extends Fragment {
 				} else if (num == 0) {
 					testService.initMessage("", "", "", "");
 				}
-				testService.addData("", sfzhm);
+				testService.addData("", aac001);
 			} else if (num == 13) {
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
-				testService.addData("", userId);
+				testService.addData("", aac001);
+				testService.addData("", mark);
 				testService.addData("", uniqermark);
 				result = testService.initCall("");
 				infouser = xmlInfo.getUser(result);
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
+				testService.addData("", aac001);
 				testService.addData("", start);
 				testService.addData("", end);
 			} else if (num == 4 || num == 5 || num == 6 || num == 7
 					|| num == 8) {
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
-				testService.addData("", userId);
+				testService.addData("", aac001);
+				testService.addData("", mark);
 				testService.addData("", uniqermark);
 				result = testService.initCall("");
 				infosa = xmlInfo.getGRCBInfo(result);
 
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
+				testService.addData("", aac001);
 				testService.addData("", start);
 				testService.addData("", end);
 				if (num == 5) {
@@ -657,18 +657,18 @@ public class FuwuFragment extends Fragment {
 				}
 			} else if (num == 9 || num == 10) {
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
-				testService.addData("", userId);
+				testService.addData("", aac001);
+				testService.addData("", mark);
 				testService.addData("", uniqermark);
 				result = testService.initCall("");
 				infosa = xmlInfo.getGRCBInfo(result);
 				if (num == 9) {
 					testService.initMessage("", "", "", "");
-					testService.addData("", sfzhm);
+					testService.addData("", aac001);
 					testService.addData("", "");
 				} else if (num == 10) {
 					testService.initMessage("", "", "", "");
-					testService.addData("", sfzhm);
+					testService.addData("", aac001);
 					testService.addData("", "");
 				}
 			} else if (num == 2) {
@@ -676,31 +676,31 @@ public class FuwuFragment extends Fragment {
 				startDate = dateInfo.getStartDate();
 				endDate = dateInfo.getEndDate();
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
+				testService.addData("", aac001);
 				testService.addData("", startDate);
 				testService.addData("", endDate);
 				testService.addData("", "");
 			} else if (num == 14) {
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
-				testService.addData("", userId);
+				testService.addData("", aac001);
+				testService.addData("", mark);
 				testService.addData("", uniqermark);
 				result = testService.initCall("");
 				infouser = xmlInfo.getUser(result);
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
+				testService.addData("", aac001);
 				testService.addData("", end);
 			} else if (num == 15) {
 				testService.initMessage("", "", "", "");
 				testService.addData("", loginUser.getSfzhm());
 				testService.addData("", loginUser.getName());
-				testService.addData("", userId);
+				testService.addData("", mark);
 				testService.addData("", uniqermark);
 				result = testService.doCall1("");
 			
 				return result;
 			}
-			testService.addData("", userId);
+			testService.addData("", mark);
 			testService.addData("", uniqermark);
 			result = testService.initCall("");
 		} catch (Exception e) {
