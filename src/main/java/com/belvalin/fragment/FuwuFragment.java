@@ -1027,7 +1027,7 @@ public class FuwuFragment extends Fragment {
 													break;
 
 												default:
-													String dialog = infos
+													String bac027 = infos
 															.get(infos.size() - 1)
 															.getBac027();
 
@@ -1036,7 +1036,7 @@ public class FuwuFragment extends Fragment {
 													builder.setTitle(
 																	getString(R.string.ddd))
 															.setMessage(
-																	dialog)
+																	bac027)
 															.setPositiveButton(
 																	getString(R.string.ok),
 																	null);
@@ -1053,7 +1053,7 @@ public class FuwuFragment extends Fragment {
 													break;
 
 												default:
-													String dialog = infos
+													String akc087 = infos
 															.get(0)
 															.getAkc087();
 													AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -1061,7 +1061,7 @@ public class FuwuFragment extends Fragment {
 													builder.setTitle(
 																	"")
 															.setMessage(
-																	dialog
+																	akc087
 																			+ "")
 															.setPositiveButton(
 																	"", null);
