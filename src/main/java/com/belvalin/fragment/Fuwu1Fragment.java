@@ -106,7 +106,7 @@ public class Fuwu1Fragment extends Fragment {
 	private boolean flag;
 	private ProgressDialog dialog;
 	private TestService testService;
-	private MyAadpter aadpter;
+	private MyAadpter topicAdapter;
 	private LinearLayout lin_fuwu_title;
 	private RadioButton my_sb, my_zp;
 	private ListView pullrelist;
@@ -1140,8 +1140,8 @@ public class Fuwu1Fragment extends Fragment {
 				e.printStackTrace();
 			}
 			initdate();
-			aadpter = new MyAadpter();
-			pullrelist.setAdapter(aadpter);
+			topicAdapter = new MyAadpter();
+			pullrelist.setAdapter(topicAdapter);
 			dialog.dismiss();
 			super.onPostExecute(result);
 		}

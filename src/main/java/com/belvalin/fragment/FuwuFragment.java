@@ -102,7 +102,7 @@ public class FuwuFragment extends Fragment {
 	private LinearLayout lin_fuwu_title;
 	private ArrayList<ZPQueryValidShowRoomTopic> listItem, infos;
 	private ListView pullrelist;
-	private MyAadpter aadpter;
+	private MyAadpter topicAdapter;
 	private boolean isSuccess;
 	private MyApplication application;
 	private boolean flag;
@@ -302,8 +302,8 @@ public class FuwuFragment extends Fragment {
 				e.printStackTrace();
 			}
 			initdate();
-			aadpter = new MyAadpter();
-			pullrelist.setAdapter(aadpter);
+			topicAdapter = new MyAadpter();
+			pullrelist.setAdapter(topicAdapter);
 			dialog.dismiss();
 			super.onPostExecute(result);
 		}
