@@ -236,7 +236,7 @@ public class FuwuFragment extends Fragment {
 		});
 	}
 
-	private void Test(int position) {
+	private void startQuery(int position) {
 		if (flag) {
 			if (position == 4 || position == 5 || position == 6
 					|| position == 7 || position == 8 || position == 13
