@@ -16,8 +16,8 @@ public class NearFragment$$ViewBinder<T extends NearFragment> implements ButterK
     View view;
     view = finder.findRequiredView(source, R.id.map_social, "field 'mMapSocial'");
     target.mMapSocial = finder.castView(view, R.id.map_social, "field 'mMapSocial'");
-    view = finder.findRequiredView(source, R.id.map_hospital, "field 'mMapospital'");
-    target.mMapospital = finder.castView(view, R.id.map_hospital, "field 'mMapospital'");
+    view = finder.findRequiredView(source, R.id.map_hospital, "field 'mMapHospital'");
+    target.mMapHospital = finder.castView(view, R.id.map_hospital, "field 'mMapHospital'");
     view = finder.findRequiredView(source, R.id.map_pharmacy, "field 'mMapPharmacy'");
     target.mMapPharmacy = finder.castView(view, R.id.map_pharmacy, "field 'mMapPharmacy'");
     view = finder.findRequiredView(source, R.id.map_bank, "field 'mMapBank'");
@@ -38,7 +38,7 @@ public class NearFragment$$ViewBinder<T extends NearFragment> implements ButterK
    */
   @Override public void unbind(T target) {
     target.mMapSocial = null;
-    target.mMapospital = null;
+    target.mMapHospital = null;
     target.mMapPharmacy = null;
     target.mMapBank = null;
     target.mServiceGroup = null;

@@ -58,7 +58,7 @@ public class NearFragment extends Fragment implements OnGetPoiSearchResultListen
     @Bind(R.id.map_social)
     RadioButton mMapSocial;
     @Bind(R.id.map_hospital)
-    RadioButton mMapospital;
+    RadioButton mMapHospital;
     @Bind(R.id.map_pharmacy)
     RadioButton mMapPharmacy;
     @Bind(R.id.map_bank)
@@ -213,7 +213,7 @@ public class NearFragment extends Fragment implements OnGetPoiSearchResultListen
                         break;
                     case R.id.map_hospital:
                         StartPoiSearch(1);
-                        setBackbround(mMapospital);
+                        setBackbround(mMapHospital);
                         break;
                     case R.id.map_pharmacy:
                         StartPoiSearch(2);
@@ -231,12 +231,12 @@ public class NearFragment extends Fragment implements OnGetPoiSearchResultListen
     private void ResetState() {
         mMapSocial.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
         mMapPharmacy.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
-        mMapospital.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
+        mMapHospital.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
         mMapBank.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
 
         mMapSocial.setTextColor(getActivity().getResources().getColor(R.color.black));
         mMapPharmacy.setTextColor(getActivity().getResources().getColor(R.color.black));
-        mMapospital.setTextColor(getActivity().getResources().getColor(R.color.black));
+        mMapHospital.setTextColor(getActivity().getResources().getColor(R.color.black));
         mMapBank.setTextColor(getActivity().getResources().getColor(R.color.black));
     }
 
