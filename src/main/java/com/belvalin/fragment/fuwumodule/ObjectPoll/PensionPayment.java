@@ -58,9 +58,9 @@ public class PensionPayment extends AbstractSearch {
 				break;
 			default:
 				// Only the last record's Bac027 is shown, however many records come back.
-				String aac027=infos.get(infos.size()-1).getBac027();
+				String bac027=infos.get(infos.size()-1).getBac027();
 				AlertDialog.Builder dialog=new AlertDialog.Builder(UiUtil.getCurrentActivity());
-				dialog.setTitle(UiUtil.getString(R.string.ddd)).setMessage(aac027)
+				dialog.setTitle(UiUtil.getString(R.string.ddd)).setMessage(bac027)
 				.setPositiveButton(UiUtil.getString(R.string.ok),null);
 				// The dialog is not cancelable, so it closes only through its OK button.
 				dialog.setCancelable(false);
