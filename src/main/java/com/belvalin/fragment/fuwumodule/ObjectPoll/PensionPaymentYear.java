@@ -71,8 +71,7 @@ public class PensionPaymentYear extends AbstractSearch{
 				for(SBGRCBInfo info:infosa){
 					// A null Aae140 throws here. The outer catch swallows it and no message
 					// appears.
-					String aae140=info.getAae140().trim();
-					list.add(aae140);
+					list.add(info.getAae140().trim());
 				}
 				if(list.toString().indexOf(UiUtil.getString(R.string.yanglao))==-1){
 					CustomProgressDialog.alertNullDialog(UiUtil.getCurrentActivity(),UiUtil.getString(R.string.noEndowmentInsurance));

@@ -74,8 +74,7 @@ public class UnemploymentInsurance extends CommonDialogSearch {
 		    	for(SBGRCBInfo info:infosa){
 		    		// A null Aae140 throws here. The outer catch swallows it and no message
 		    		// appears.
-		    		String aae140=info.getAae140().trim();
-		    		list.add(aae140);
+		    		list.add(info.getAae140().trim());
 		    	}
 		    	if(list.toString().indexOf("失业")==-1){
 		    		CustomProgressDialog.alertNullDialog(UiUtil.getCurrentActivity(),"您未在山东省直属参加失业保险，无法查询缴费历史");
