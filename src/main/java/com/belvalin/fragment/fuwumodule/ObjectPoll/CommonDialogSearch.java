@@ -39,10 +39,10 @@ public abstract class CommonDialogSearch extends AbstractSearch {
 		et_start_date = (EditText) view.findViewById(R.id.et_start_date);
 		et_end_date = (EditText) view.findViewById(R.id.et_end_date);
 		DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM", 1, -1);
-		String nowMonth = dateInfo.getStartDate();
+		String startDate = dateInfo.getStartDate();
 		// Upper bound checked against both fields in the OK handler.
 		final String endDate = dateInfo.getEndDate();
-		et_start_date.setText(nowMonth);
+		et_start_date.setText(startDate);
 		et_end_date.setText(endDate);
 		if(!isdouble){
 			// Single-date mode still sends both fields to the picker, but only end stays visible.
