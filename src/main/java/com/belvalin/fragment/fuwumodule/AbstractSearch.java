@@ -113,7 +113,7 @@ public abstract class AbstractSearch implements SearchSocial {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			String resultData = user.getResultdata();
-			String nomessage = UiUtil.getContext().getString(
+			String loginPrompt = UiUtil.getContext().getString(
 					R.string.pleaselogin);
 			// Dismissed before branching, so every outcome closes the progress dialog.
 			if (dialog != null) {
@@ -121,7 +121,7 @@ public abstract class AbstractSearch implements SearchSocial {
 			}
 			// The null check comes first because contains would throw on null. A reply carrying
 			// the login prompt text means the session is no longer valid.
-			if (result != null && result.contains(nomessage)) {
+			if (result != null && result.contains(loginPrompt)) {
 				Intent intent = new Intent(UiUtil.getContext(),
 						LoginActivity.class);
 				intent.putExtra("id", 2);
