@@ -60,7 +60,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
 
     private ImageButton Searchbutton;
 
-    // Filters waiting to be applied. Empty means none. addImageClickListner2 uses one and then
+    // Filters waiting to be applied. Empty means none. loadCategory uses one and then
     // resets it to empty.
     private String ywlx = "";
     private String wjfl = "";
@@ -107,13 +107,13 @@ public class PoliciesAndRegulationsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 String string = SearchText.getText().toString().trim();
-                addImageClickListner3(string);
+                search(string);
                 SearchText.setText("");
             }
         });
     }
 
-    private void addImageClickListner3(String str) {
+    private void search(String str) {
         // 转义后再拼入JS字符串字面量
         String escaped = str.replace("\\", "\\\\").replace("'", "\\'");
         // The relative URL resolves against the page currently loaded in the WebView. The literal
@@ -188,7 +188,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
                     // 处理全部项目
                     text_category.setText("政策法规");
                     flags = true;
-                    addImageClickListner2();
+                    loadCategory();
                 }
             }
         });
@@ -213,7 +213,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
                 if (mPopWin != null)
                     mPopWin.dismiss();
                 // 设置具体显示的内容
-                addImageClickListner2();
+                loadCategory();
             }
         });
     }
@@ -253,7 +253,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
 
     /***按所选分类加载列表***/
     @JavascriptInterface
-    private void addImageClickListner2() {
+    private void loadCategory() {
         // ywlx is checked before wjfl, so one call applies at most one filter.
         if (!ywlx.equals("")) {
             webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppZcfg.jsp?ywlx= " + ywlx
