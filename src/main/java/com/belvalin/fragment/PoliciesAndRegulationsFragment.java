@@ -66,9 +66,9 @@ public class PoliciesAndRegulationsFragment extends Fragment {
     private String wjfl = "";
     // Set true only when "全部" is chosen and never cleared here. After that, a reload with no
     // pending filter loads the unfiltered list.
-    private boolean flags;
+    private boolean showAll;
     // Stays -1 until root row 1 or 2 is picked; while it is -1, a child click sets no filter.
-    private int flag = -1;
+    private int rootPosition = -1;
     private String url = "http://hrss.example/web/pages/mobile/theAppZcfg.jsp";
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -181,13 +181,13 @@ public class PoliciesAndRegulationsFragment extends Fragment {
                     childcla.notifyDataSetChanged();
                     // Records which root row filled the child list, so a child click knows which
                     // filter to set.
-                    flag = position;
+                    rootPosition = position;
                 } else {
                     if (mPopWin != null)
                         mPopWin.dismiss();
                     // 处理全部项目
                     text_category.setText("政策法规");
-                    flags = true;
+                    showAll = true;
                     loadCategory();
                 }
             }
@@ -200,7 +200,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // 1 selects a business type into ywlx, 2 selects a document class into wjfl.
-                switch (flag) {
+                switch (rootPosition) {
                     case 1:
                         ywlx = secondItem[0][position];
                         text_category.setText(ywlx);
@@ -263,7 +263,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
             webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppZcfg.jsp?wjfl= " + wjfl
                     + "'; window.location.href = url;})()");
             wjfl = "";
-        } else if (flags) {
+        } else if (showAll) {
             webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppZcfg.jsp'; window.location.href = url;})()");
         }
     }
