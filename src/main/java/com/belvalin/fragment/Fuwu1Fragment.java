@@ -374,7 +374,7 @@ public class Fuwu1Fragment extends Fragment {
 
 		// startDate and endDate become the default entries. endDate is also the upper bound the
 		// confirm handler checks both entries against.
-		DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM", 1, -1);
+		DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM", Calendar.YEAR, -1);
 		startDate = dateInfo.getStartDate();
 		endDate = dateInfo.getEndDate();
 
@@ -1032,7 +1032,7 @@ public class Fuwu1Fragment extends Fragment {
 			} else if (num == 2) {
 				// This query ignores the dialog's entries and uses the default range from
 				// MethodsUtil.dateInfo, and it overwrites the shared startDate and endDate fields.
-				DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM", 1, -1);
+				DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM", Calendar.YEAR, -1);
 				startDate = dateInfo.getStartDate();
 				endDate = dateInfo.getEndDate();
 
@@ -1109,7 +1109,7 @@ public class Fuwu1Fragment extends Fragment {
 			try {
 				// These writes go to the same startDate and endDate fields the date dialog uses.
 				// endDate takes getStartDate and startDate takes getEndDate.
-				DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMMdd", 2, 1);
+				DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMMdd", Calendar.MONTH, 1);
 				endDate = dateInfo.getStartDate();
 				startDate = dateInfo.getEndDate();
 				testService.initMessage("I90095", "ROOMTOPIC", "I90095",

@@ -275,7 +275,7 @@ public class FuwuFragment extends Fragment {
 		protected Object doInBackground(Object... params) {
 			String result = "";
 			try {
-				DateInfo dateInfo2 = MethodsUtil.dateInfo("", 2, 1);
+				DateInfo dateInfo2 = MethodsUtil.dateInfo("", Calendar.MONTH, 1);
 				endDate = dateInfo2.getStartDate();
 				startDate = dateInfo2.getEndDate();
 				testService.initMessage("", "", "", "");
@@ -393,7 +393,7 @@ public class FuwuFragment extends Fragment {
 		HideSoftInput.hide(context, view);
 		et_start_date = (EditText) view.findViewById(R.id.et_start_date);
 		et_end_date = (EditText) view.findViewById(R.id.et_end_date);
-		DateInfo dateInfo = MethodsUtil.dateInfo("", 1, -1);
+		DateInfo dateInfo = MethodsUtil.dateInfo("", Calendar.YEAR, -1);
 		startDate = dateInfo.getStartDate();
 		endDate = dateInfo.getEndDate();
 		et_start_date.setText(startDate);
@@ -672,7 +672,7 @@ public class FuwuFragment extends Fragment {
 					testService.addData("", "");
 				}
 			} else if (num == 2) {
-				DateInfo dateInfo = MethodsUtil.dateInfo("", 1, -1);
+				DateInfo dateInfo = MethodsUtil.dateInfo("", Calendar.YEAR, -1);
 				startDate = dateInfo.getStartDate();
 				endDate = dateInfo.getEndDate();
 				testService.initMessage("", "", "", "");

@@ -41,6 +41,7 @@ import com.belvalin.view.CustomProgressDialog;
 import com.belvalin.view.MyGridView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * Fragment with a 4-column grid of recruitment entries and a list of up to 10 job-fair topics,
@@ -302,7 +303,7 @@ public class RecruitFragment extends Fragment {
         @Override
         protected Object doInBackground(Object... params) {
             try {
-                    DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMMdd", 2, 1);
+                    DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMMdd", Calendar.MONTH, 1);
                     endDate = dateInfo.getStartDate();
                     startDate = dateInfo.getEndDate();
 

@@ -38,7 +38,7 @@ public abstract class CommonDialogSearch extends AbstractSearch {
 		HideSoftInput.hide(UiUtil.getContext(),view);
 		et_start_date = (EditText) view.findViewById(R.id.et_start_date);
 		et_end_date = (EditText) view.findViewById(R.id.et_end_date);
-		DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM", 1, -1);
+		DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM", Calendar.YEAR, -1);
 		String startDate = dateInfo.getStartDate();
 		// Upper bound checked against both fields in the OK handler.
 		final String endDate = dateInfo.getEndDate();

@@ -12,6 +12,7 @@ import com.belvalin.utils.testwebservice.TestService;
 import com.belvalin.view.CustomProgressDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * 养老保险缴费明细
@@ -28,7 +29,7 @@ public class PensionPayment extends AbstractSearch {
 		try {
 			TestService testService = this.getTestService();
 			// Start and end dates are produced in the yyyyMM pattern passed here.
-			DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM",1,-1);
+			DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM",Calendar.YEAR,-1);
 			testService.initMessage("I90009","SDRSJFMX","I90009", "O90009");
 
 			testService.addData("aac001", getUser().getSbryid());

@@ -7,6 +7,8 @@ import com.belvalin.ggfuwuApp.PersonalInterestsActivity;
 import com.belvalin.util.MethodsUtil;
 import com.belvalin.util.UiUtil;
 
+import java.util.Calendar;
+
 /**
  * 个人权益查询
  *
@@ -29,7 +31,7 @@ public class PersonalInterests extends AbstractSearch {
 	public void handleresult(String result) {
 			Intent intent = new Intent(UiUtil.getContext(), PersonalInterestsActivity.class);
             // The current year.
-            intent.putExtra("year",MethodsUtil.dateInfo("yyyy", 1, 0).getEndDate());
+            intent.putExtra("year",MethodsUtil.dateInfo("yyyy", Calendar.YEAR, 0).getEndDate());
 			intent.putExtra("idcard",getUser().getSbryid());
 			this.startActivity(intent);
 	}
