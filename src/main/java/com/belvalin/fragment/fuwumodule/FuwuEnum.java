@@ -2,7 +2,7 @@ package com.belvalin.fragment.fuwumodule;
 
 /**
  * Declaration order sets the list positions GenerateFactory uses, so reordering changes which
- * class a position builds. name is the display label. packagename must be a class in ObjectPoll
+ * class a position builds. name is the display label. className must be a class in ObjectPoll
  * that extends AbstractSearch and has a public no-arg constructor.
  */
 public enum FuwuEnum {
@@ -24,13 +24,13 @@ public enum FuwuEnum {
     SocialCardConsumption("社保卡支出明细",StaticTable.BasePackage+"SocialCardConsumption"),
     SocialCardPost("社保卡挂失",StaticTable.BasePackage+"SocialCardPost");
     private String name;
-    private String packagename;
+    private String className;
     public String getName() {
         return name;
     }
-    public String getPackagename(){return packagename;}
-    FuwuEnum(String name, String packagename) {
+    public String getClassName(){return className;}
+    FuwuEnum(String name, String className) {
         this.name = name;
-        this.packagename=packagename;
+        this.className=className;
     }
 }

@@ -5,7 +5,7 @@ public class GenerateFactory {
 	public static AbstractSearch getObject(int position){
 		AbstractSearch search=null;
 		try {
-			search=(AbstractSearch) Class.forName(StaticTable.getList().get(position).getPackagename()).newInstance();
+			search=(AbstractSearch) Class.forName(StaticTable.getList().get(position).getClassName()).newInstance();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
