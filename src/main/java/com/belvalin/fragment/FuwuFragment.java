@@ -102,7 +102,7 @@ public class FuwuFragment extends Fragment {
 	private LinearLayout lin_fuwu_title;
 	private ArrayList<ZPQueryValidShowRoomTopic> listItem, infos;
 	private ListView pullrelist;
-	private MyAadpter aadpter;
+	private MyAadpter topicAdapter;
 	private boolean isSuccess;
 	private MyApplication application;
 	private boolean flag;
@@ -236,7 +236,7 @@ public class FuwuFragment extends Fragment {
 		});
 	}
 
-	private void Test(int position) {
+	private void startQuery(int position) {
 		if (flag) {
 			if (position == 4 || position == 5 || position == 6
 					|| position == 7 || position == 8 || position == 13
@@ -275,7 +275,7 @@ public class FuwuFragment extends Fragment {
 		protected Object doInBackground(Object... params) {
 			String result = "";
 			try {
-				DateInfo dateInfo2 = MethodsUtil.dateInfo("", 2, 1);
+				DateInfo dateInfo2 = MethodsUtil.dateInfo("", Calendar.MONTH, 1);
 				endDate = dateInfo2.getStartDate();
 				startDate = dateInfo2.getEndDate();
 				testService.initMessage("", "", "", "");
@@ -302,8 +302,8 @@ public class FuwuFragment extends Fragment {
 				e.printStackTrace();
 			}
 			initdate();
-			aadpter = new MyAadpter();
-			pullrelist.setAdapter(aadpter);
+			topicAdapter = new MyAadpter();
+			pullrelist.setAdapter(topicAdapter);
 			dialog.dismiss();
 			super.onPostExecute(result);
 		}
@@ -393,7 +393,7 @@ public class FuwuFragment extends Fragment {
 		HideSoftInput.hide(context, view);
 		et_start_date = (EditText) view.findViewById(R.id.et_start_date);
 		et_end_date = (EditText) view.findViewById(R.id.et_end_date);
-		DateInfo dateInfo = MethodsUtil.dateInfo("", 1, -1);
+		DateInfo dateInfo = MethodsUtil.dateInfo("", Calendar.YEAR, -1);
 		startDate = dateInfo.getStartDate();
 		endDate = dateInfo.getEndDate();
 		et_start_date.setText(startDate);
@@ -603,8 +603,8 @@ public class FuwuFragment extends Fragment {
 	public String selectAll() {
 		String result = null;
 		SBLoginUser loginUser = application.getLoginUser();
-		String sfzhm = loginUser.getSbryid();
-		String userId = loginUser.getMark();
+		String aac001 = loginUser.getSbryid();
+		String mark = loginUser.getMark();
 		String uniqermark = loginUser.getUniqermark();
 		testService = new TestService();
 		ParseXmlInfo xmlInfo = new ParseXmlInfo();
@@ -619,29 +619,29 @@ public class FuwuFragment extends Fragment {
 				} else if (num == 0) {
 					testService.initMessage("", "", "", "");
 				}
-				testService.addData("", sfzhm);
+				testService.addData("", aac001);
 			} else if (num == 13) {
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
-				testService.addData("", userId);
+				testService.addData("", aac001);
+				testService.addData("", mark);
 				testService.addData("", uniqermark);
 				result = testService.initCall("");
 				infouser = xmlInfo.getUser(result);
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
+				testService.addData("", aac001);
 				testService.addData("", start);
 				testService.addData("", end);
 			} else if (num == 4 || num == 5 || num == 6 || num == 7
 					|| num == 8) {
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
-				testService.addData("", userId);
+				testService.addData("", aac001);
+				testService.addData("", mark);
 				testService.addData("", uniqermark);
 				result = testService.initCall("");
 				infosa = xmlInfo.getGRCBInfo(result);
 
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
+				testService.addData("", aac001);
 				testService.addData("", start);
 				testService.addData("", end);
 				if (num == 5) {
@@ -657,50 +657,50 @@ public class FuwuFragment extends Fragment {
 				}
 			} else if (num == 9 || num == 10) {
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
-				testService.addData("", userId);
+				testService.addData("", aac001);
+				testService.addData("", mark);
 				testService.addData("", uniqermark);
 				result = testService.initCall("");
 				infosa = xmlInfo.getGRCBInfo(result);
 				if (num == 9) {
 					testService.initMessage("", "", "", "");
-					testService.addData("", sfzhm);
+					testService.addData("", aac001);
 					testService.addData("", "");
 				} else if (num == 10) {
 					testService.initMessage("", "", "", "");
-					testService.addData("", sfzhm);
+					testService.addData("", aac001);
 					testService.addData("", "");
 				}
 			} else if (num == 2) {
-				DateInfo dateInfo = MethodsUtil.dateInfo("", 1, -1);
+				DateInfo dateInfo = MethodsUtil.dateInfo("", Calendar.YEAR, -1);
 				startDate = dateInfo.getStartDate();
 				endDate = dateInfo.getEndDate();
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
+				testService.addData("", aac001);
 				testService.addData("", startDate);
 				testService.addData("", endDate);
 				testService.addData("", "");
 			} else if (num == 14) {
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
-				testService.addData("", userId);
+				testService.addData("", aac001);
+				testService.addData("", mark);
 				testService.addData("", uniqermark);
 				result = testService.initCall("");
 				infouser = xmlInfo.getUser(result);
 				testService.initMessage("", "", "", "");
-				testService.addData("", sfzhm);
+				testService.addData("", aac001);
 				testService.addData("", end);
 			} else if (num == 15) {
 				testService.initMessage("", "", "", "");
 				testService.addData("", loginUser.getSfzhm());
 				testService.addData("", loginUser.getName());
-				testService.addData("", userId);
+				testService.addData("", mark);
 				testService.addData("", uniqermark);
 				result = testService.doCall1("");
 			
 				return result;
 			}
-			testService.addData("", userId);
+			testService.addData("", mark);
 			testService.addData("", uniqermark);
 			result = testService.initCall("");
 		} catch (Exception e) {
@@ -737,7 +737,7 @@ public class FuwuFragment extends Fragment {
 			}
 			if ("".equals(resultStr)) {
 				Toast.makeText(getActivity(),
-						"", 1).show();
+						"", Toast.LENGTH_LONG).show();
 				Intent intent = new Intent(getActivity(),
 						LoginActivity.class);
 				intent.putExtra("", 2);
@@ -747,7 +747,7 @@ public class FuwuFragment extends Fragment {
 					CustomProgressDialog.alertNullDialog(context, message);
 				} else if (results == null) {
 					Toast.makeText(getActivity(),
-							"", 1).show();
+							"", Toast.LENGTH_LONG).show();
 				} else {
 					try {
 						if (num == 1) {
@@ -1027,7 +1027,7 @@ public class FuwuFragment extends Fragment {
 													break;
 
 												default:
-													String dialog = infos
+													String bac027 = infos
 															.get(infos.size() - 1)
 															.getBac027();
 
@@ -1036,7 +1036,7 @@ public class FuwuFragment extends Fragment {
 													builder.setTitle(
 																	getString(R.string.ddd))
 															.setMessage(
-																	dialog)
+																	bac027)
 															.setPositiveButton(
 																	getString(R.string.ok),
 																	null);
@@ -1053,7 +1053,7 @@ public class FuwuFragment extends Fragment {
 													break;
 
 												default:
-													String dialog = infos
+													String akc087 = infos
 															.get(0)
 															.getAkc087();
 													AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -1061,7 +1061,7 @@ public class FuwuFragment extends Fragment {
 													builder.setTitle(
 																	"")
 															.setMessage(
-																	dialog
+																	akc087
 																			+ "")
 															.setPositiveButton(
 																	"", null);
@@ -1086,7 +1086,7 @@ public class FuwuFragment extends Fragment {
 								startActivity(intent);
 							}else{
 								Toast.makeText(getActivity(),
-										"", 0).show();
+										"", Toast.LENGTH_SHORT).show();
 							}
 						}
 					} catch (Exception e) {

@@ -60,15 +60,15 @@ public class PoliciesAndRegulationsFragment extends Fragment {
 
     private ImageButton Searchbutton;
 
-    // Filters waiting to be applied. Empty means none. addImageClickListner2 uses one and then
+    // Filters waiting to be applied. Empty means none. loadCategory uses one and then
     // resets it to empty.
     private String ywlx = "";
     private String wjfl = "";
     // Set true only when "全部" is chosen and never cleared here. After that, a reload with no
     // pending filter loads the unfiltered list.
-    private boolean flags;
+    private boolean showAll;
     // Stays -1 until root row 1 or 2 is picked; while it is -1, a child click sets no filter.
-    private int flag = -1;
+    private int rootPosition = -1;
     private String url = "http://hrss.example/web/pages/mobile/theAppZcfg.jsp";
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -107,13 +107,13 @@ public class PoliciesAndRegulationsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 String string = SearchText.getText().toString().trim();
-                addImageClickListner3(string);
+                search(string);
                 SearchText.setText("");
             }
         });
     }
 
-    private void addImageClickListner3(String str) {
+    private void search(String str) {
         // 转义后再拼入JS字符串字面量
         String escaped = str.replace("\\", "\\\\").replace("'", "\\'");
         // The relative URL resolves against the page currently loaded in the WebView. The literal
@@ -181,14 +181,14 @@ public class PoliciesAndRegulationsFragment extends Fragment {
                     childcla.notifyDataSetChanged();
                     // Records which root row filled the child list, so a child click knows which
                     // filter to set.
-                    flag = position;
+                    rootPosition = position;
                 } else {
                     if (mPopWin != null)
                         mPopWin.dismiss();
                     // 处理全部项目
                     text_category.setText("政策法规");
-                    flags = true;
-                    addImageClickListner2();
+                    showAll = true;
+                    loadCategory();
                 }
             }
         });
@@ -200,7 +200,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // 1 selects a business type into ywlx, 2 selects a document class into wjfl.
-                switch (flag) {
+                switch (rootPosition) {
                     case 1:
                         ywlx = secondItem[0][position];
                         text_category.setText(ywlx);
@@ -213,7 +213,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
                 if (mPopWin != null)
                     mPopWin.dismiss();
                 // 设置具体显示的内容
-                addImageClickListner2();
+                loadCategory();
             }
         });
     }
@@ -253,7 +253,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
 
     /***按所选分类加载列表***/
     @JavascriptInterface
-    private void addImageClickListner2() {
+    private void loadCategory() {
         // ywlx is checked before wjfl, so one call applies at most one filter.
         if (!ywlx.equals("")) {
             webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppZcfg.jsp?ywlx= " + ywlx
@@ -263,7 +263,7 @@ public class PoliciesAndRegulationsFragment extends Fragment {
             webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppZcfg.jsp?wjfl= " + wjfl
                     + "'; window.location.href = url;})()");
             wjfl = "";
-        } else if (flags) {
+        } else if (showAll) {
             webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppZcfg.jsp'; window.location.href = url;})()");
         }
     }

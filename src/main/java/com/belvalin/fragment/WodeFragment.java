@@ -84,9 +84,9 @@ public class WodeFragment extends Fragment {
 				switch (position) {
 
 				case 0: {
-					Intent Intent1 = new Intent(getActivity(),
+					Intent intent = new Intent(getActivity(),
 							SystemSetingActivity.class);
-					startActivity(Intent1);
+					startActivity(intent);
 				}
 					break;
 				case 1:
@@ -96,7 +96,7 @@ public class WodeFragment extends Fragment {
 					startActivity(intent3);
 					break;
 				case 2:
-					Toast.makeText(getActivity(), "已是最新版本！", 0).show();
+					Toast.makeText(getActivity(), "已是最新版本！", Toast.LENGTH_SHORT).show();
 					break;
 
 				}
@@ -126,10 +126,10 @@ public class WodeFragment extends Fragment {
 		if (userInfo.isSuccess()) {
 			try {
 				// Mask the last four characters of the ID number
-				String aac003 = userInfo.getSfzhm();
-				String chars = aac003.substring(aac003.length() - 4,
-						aac003.length());
-				String newStr = aac003.replaceAll(chars, "XXXX");
+				String sfzhm = userInfo.getSfzhm();
+				String chars = sfzhm.substring(sfzhm.length() - 4,
+						sfzhm.length());
+				String newStr = sfzhm.replaceAll(chars, "XXXX");
 
 				tv_wode_name.setText(userInfo.getName());
 				

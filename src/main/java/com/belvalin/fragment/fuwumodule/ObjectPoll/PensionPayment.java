@@ -12,6 +12,7 @@ import com.belvalin.utils.testwebservice.TestService;
 import com.belvalin.view.CustomProgressDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * 养老保险缴费明细
@@ -28,7 +29,7 @@ public class PensionPayment extends AbstractSearch {
 		try {
 			TestService testService = this.getTestService();
 			// Start and end dates are produced in the yyyyMM pattern passed here.
-			DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM",1,-1);
+			DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMM",Calendar.YEAR,-1);
 			testService.initMessage("I90009","SDRSJFMX","I90009", "O90009");
 
 			testService.addData("aac001", getUser().getSbryid());
@@ -58,9 +59,9 @@ public class PensionPayment extends AbstractSearch {
 				break;
 			default:
 				// Only the last record's Bac027 is shown, however many records come back.
-				String aac027=infos.get(infos.size()-1).getBac027();
+				String bac027=infos.get(infos.size()-1).getBac027();
 				AlertDialog.Builder dialog=new AlertDialog.Builder(UiUtil.getCurrentActivity());
-				dialog.setTitle(UiUtil.getString(R.string.ddd)).setMessage(aac027)
+				dialog.setTitle(UiUtil.getString(R.string.ddd)).setMessage(bac027)
 				.setPositiveButton(UiUtil.getString(R.string.ok),null);
 				// The dialog is not cancelable, so it closes only through its OK button.
 				dialog.setCancelable(false);
