@@ -299,7 +299,7 @@ public class Fuwu1Fragment extends Fragment {
 	private EditText et_end_date;
 	// A listener that consumes no keys and reports input type 0 stops the fields from taking typed
 	// text, so dates arrive only through the pickers.
-	KeyListener keyDialog = new KeyListener() {
+	KeyListener noKeyListener = new KeyListener() {
 
 		@Override
 		public boolean onKeyUp(View view, Editable text, int keyCode,
@@ -327,7 +327,7 @@ public class Fuwu1Fragment extends Fragment {
 			return 0;
 		}
 	};
-	OnClickListener odialog = new OnClickListener() {
+	OnClickListener dateClickListener = new OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
@@ -336,8 +336,8 @@ public class Fuwu1Fragment extends Fragment {
 		}
 	};
 	// The focus listener covers the first tap on a field, which only moves focus and fires no
-	// click. odialog covers later taps on a field that already has focus.
-	OnFocusChangeListener sdialog = new OnFocusChangeListener() {
+	// click. dateClickListener covers later taps on a field that already has focus.
+	OnFocusChangeListener dateFocusListener = new OnFocusChangeListener() {
 
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
@@ -386,13 +386,13 @@ public class Fuwu1Fragment extends Fragment {
 		if (num == 14) {
 			et_start_date.setVisibility(View.GONE);
 		}
-		et_start_date.setOnClickListener(odialog);
-		et_start_date.setOnFocusChangeListener(sdialog);
-		et_start_date.setKeyListener(keyDialog);
+		et_start_date.setOnClickListener(dateClickListener);
+		et_start_date.setOnFocusChangeListener(dateFocusListener);
+		et_start_date.setKeyListener(noKeyListener);
 
-		et_end_date.setOnClickListener(odialog);
-		et_end_date.setOnFocusChangeListener(sdialog);
-		et_end_date.setKeyListener(keyDialog);
+		et_end_date.setOnClickListener(dateClickListener);
+		et_end_date.setOnFocusChangeListener(dateFocusListener);
+		et_end_date.setKeyListener(noKeyListener);
 		Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle("请选择...");
 		builder.setView(view);

@@ -401,12 +401,12 @@ public class FuwuFragment extends Fragment {
 		if (num == 14) {
 			et_start_date.setVisibility(View.GONE);
 		}
-		et_start_date.setOnClickListener(odialog);
-		et_start_date.setOnFocusChangeListener(sdialog);
-		et_start_date.setKeyListener(keyDialog);
-		et_end_date.setOnClickListener(odialog);
-		et_end_date.setOnFocusChangeListener(sdialog);
-		et_end_date.setKeyListener(keyDialog);
+		et_start_date.setOnClickListener(dateClickListener);
+		et_start_date.setOnFocusChangeListener(dateFocusListener);
+		et_start_date.setKeyListener(noKeyListener);
+		et_end_date.setOnClickListener(dateClickListener);
+		et_end_date.setOnFocusChangeListener(dateFocusListener);
+		et_end_date.setKeyListener(noKeyListener);
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				getActivity());
 		builder.create()
@@ -477,7 +477,7 @@ public class FuwuFragment extends Fragment {
 	}
 
 	/** 双日历选择器 **/
-	KeyListener keyDialog = new KeyListener() {
+	KeyListener noKeyListener = new KeyListener() {
 		@Override
 		public int getInputType() {
 			return 0;
@@ -504,14 +504,14 @@ public class FuwuFragment extends Fragment {
 		public void clearMetaKeyState(View view, Editable content, int states) {
 		}
 	};
-	View.OnClickListener odialog = new View.OnClickListener() {
+	View.OnClickListener dateClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			HideSoftInput.hide(context, v);
 			isshowDoalog();
 		}
 	};
-	View.OnFocusChangeListener sdialog = new View.OnFocusChangeListener() {
+	View.OnFocusChangeListener dateFocusListener = new View.OnFocusChangeListener() {
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
 			if (hasFocus) {

@@ -76,7 +76,7 @@ public class QueryJobfairSelectActivity extends Activity {
 	private int year, month, day;  //日期的三要素
 
 	// 屏蔽键盘输入，日期只能通过日期选择器设置
-	KeyListener keyDialog = new KeyListener() {
+	KeyListener noKeyListener = new KeyListener() {
 
 		@Override
 		public int getInputType() {
@@ -103,7 +103,7 @@ public class QueryJobfairSelectActivity extends Activity {
 		}
 	};
 
-	View.OnClickListener odialog = new View.OnClickListener() {   //对日期选择器的监听
+	View.OnClickListener dateClickListener = new View.OnClickListener() {   //对日期选择器的监听
 
 		@Override
 		public void onClick(View v) {
@@ -111,7 +111,7 @@ public class QueryJobfairSelectActivity extends Activity {
 			dialogs();
 		}
 	};
-	View.OnFocusChangeListener sdialog = new View.OnFocusChangeListener() {  //对日期选择器的焦点进行监听
+	View.OnFocusChangeListener dateFocusListener = new View.OnFocusChangeListener() {  //对日期选择器的焦点进行监听
 
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
@@ -151,7 +151,7 @@ public class QueryJobfairSelectActivity extends Activity {
 
 		// The value from getStartDate fills the end-date field and the one from getEndDate fills
 		// the start-date field.
-		DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMMdd", 2, 1);
+		DateInfo dateInfo = MethodsUtil.dateInfo("yyyyMMdd", Calendar.MONTH, 1);
 		String endDate = dateInfo.getStartDate(); // 查询结束日期
 		String startDate = dateInfo.getEndDate(); // 查询开始日期
 
@@ -220,13 +220,13 @@ public class QueryJobfairSelectActivity extends Activity {
 		month = cd.get(Calendar.MONTH);
 		day = cd.get(Calendar.DAY_OF_MONTH);
 
-		et_start_date.setOnClickListener(odialog);
-		et_start_date.setOnFocusChangeListener(sdialog);
-		et_start_date.setKeyListener(keyDialog);
+		et_start_date.setOnClickListener(dateClickListener);
+		et_start_date.setOnFocusChangeListener(dateFocusListener);
+		et_start_date.setKeyListener(noKeyListener);
 
-		et_end_date.setOnClickListener(odialog);
-		et_end_date.setOnFocusChangeListener(sdialog);
-		et_end_date.setKeyListener(keyDialog);
+		et_end_date.setOnClickListener(dateClickListener);
+		et_end_date.setOnFocusChangeListener(dateFocusListener);
+		et_end_date.setKeyListener(noKeyListener);
 
 		/**
 		 * pull-to-refresh：首次查询数据，上拉/下拉加载更多数据

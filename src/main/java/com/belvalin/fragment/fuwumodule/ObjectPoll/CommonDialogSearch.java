@@ -48,16 +48,16 @@ public abstract class CommonDialogSearch extends AbstractSearch {
 			// Single-date mode still sends both fields to the picker, but only end stays visible.
 			et_start_date.setVisibility(View.GONE);
 		}
-		et_start_date.setOnClickListener(odialog);
+		et_start_date.setOnClickListener(dateClickListener);
 		// The first tap on an unfocused EditText only gives it focus, so this listener opens the
 		// picker on that tap.
-		et_start_date.setOnFocusChangeListener(sdialog);
+		et_start_date.setOnFocusChangeListener(dateFocusListener);
 		// A key listener whose input type is 0 blocks typing and the soft keyboard, so the text
 		// only changes through the picker.
-		et_start_date.setKeyListener(keyDialog);
-		et_end_date.setOnClickListener(odialog);
-		et_end_date.setOnFocusChangeListener(sdialog);
-		et_end_date.setKeyListener(keyDialog);
+		et_start_date.setKeyListener(noKeyListener);
+		et_end_date.setOnClickListener(dateClickListener);
+		et_end_date.setOnFocusChangeListener(dateFocusListener);
+		et_end_date.setKeyListener(noKeyListener);
 		AlertDialog.Builder builder = new AlertDialog.Builder(UiUtil.getCurrentActivity());
 		builder.setTitle("请选择...");
 		builder.setView(view);
@@ -125,14 +125,14 @@ public abstract class CommonDialogSearch extends AbstractSearch {
 		builder.show();
 	}
 
-	private View.OnClickListener odialog = new View.OnClickListener() {
+	private View.OnClickListener dateClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			HideSoftInput.hide(UiUtil.getContext(),v);
 			showDoalog();
 		}
 	};
-	private View.OnFocusChangeListener sdialog = new View.OnFocusChangeListener() {
+	private View.OnFocusChangeListener dateFocusListener = new View.OnFocusChangeListener() {
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
 			if (hasFocus) {
@@ -141,7 +141,7 @@ public abstract class CommonDialogSearch extends AbstractSearch {
 			}
 		}
 	};
-	private KeyListener keyDialog = new KeyListener() {
+	private KeyListener noKeyListener = new KeyListener() {
 		@Override
 		public boolean onKeyUp(View view, Editable text, int keyCode,
 				KeyEvent event) {
