@@ -48,7 +48,7 @@ public class QueryDepartSelectActivity extends Activity {
 	private EditText tv_depart_edit; // 单位
 	private TextView tx_title, tv_show_id, tv_show_dl;
 	private PullToRefreshListView pullrelist;
-	private String tv_depart;
+	private String orgName;
 	private ArrayList<ZPQueryNewOrgRecruit> listItem = new ArrayList<ZPQueryNewOrgRecruit>();
 	private CitysDao citysDao;
 	private List<String> list_city;
@@ -161,7 +161,7 @@ public class QueryDepartSelectActivity extends Activity {
 				.trim());
 		aab301 = citys.getAAB301();// 市区ID
 		departId = Province.departId[sp_xz.getSelectedItemPosition()];// 单位性质
-		tv_depart = tv_depart_edit.getText().toString().trim();// 单位名称
+		orgName = tv_depart_edit.getText().toString().trim();// 单位名称
 	}
 
 	public void initProvince() {
@@ -222,8 +222,8 @@ public class QueryDepartSelectActivity extends Activity {
 						"O90095");
 				testService.addData("aab301", aab301);// 地市代码
 				// The name is optional and is sent only when something was typed.
-				if (!"".equals(tv_depart)) {
-					testService.addData("aab004", tv_depart);// 单位名称:非必填项
+				if (!"".equals(orgName)) {
+					testService.addData("aab004", orgName);// 单位名称:非必填项
 				}
 				testService.addData("aab019", departId);// 单位性质
 				testService.addData("pageNo", "1");// 每发一次请求从第一页开始

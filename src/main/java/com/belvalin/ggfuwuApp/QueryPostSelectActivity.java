@@ -66,8 +66,8 @@ public class QueryPostSelectActivity extends Activity {
 	private EditText et_laodong_one;
 	private EditText et_laodong_two;
 	private String studyId;
-	private String et_top;
-	private String et_bottom;
+	private String ageFrom;
+	private String ageTo;
 	private ArrayList<ZPQueryPostInfoDetail> infosDe;
 	private String acb200;
 	private String acb210;
@@ -191,8 +191,8 @@ public class QueryPostSelectActivity extends Activity {
 	}
 
 	public void getValue() {
-		et_top = et_laodong_one.getText().toString().trim();
-		et_bottom = et_laodong_two.getText().toString().trim();
+		ageFrom = et_laodong_one.getText().toString().trim();
+		ageTo = et_laodong_two.getText().toString().trim();
 		// The current spinner positions are read directly instead of relying on the listeners.
 		// Their onItemSelected may not have run yet when the first search starts.
 		studyId = Province.studyId[sp_study.getSelectedItemPosition()];
@@ -255,11 +255,11 @@ public class QueryPostSelectActivity extends Activity {
 				testService.addData("aac011", studyId);
 				testService.addData("aab301", aab301);
 				// Empty range fields are left out of the request rather than sent as empty values.
-				if (!"".equals(et_top)) {
-					testService.addData("acb241", et_top);
+				if (!"".equals(ageFrom)) {
+					testService.addData("acb241", ageFrom);
 				}
-				if (!"".equals(et_bottom)) {
-					testService.addData("acb242", et_bottom);
+				if (!"".equals(ageTo)) {
+					testService.addData("acb242", ageTo);
 				}
 				// A single request asks for page 1 with up to 200 records. Later pages come only
 				// from the local infos list, never from new requests.
