@@ -191,7 +191,7 @@ import rx.schedulers.Schedulers;
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Failure>() {
                     @Override
-                    public void call(Failure Failure) {
+                    public void call(Failure failure) {
                     	FailDialog();
                     }
                 });
@@ -235,7 +235,7 @@ import rx.schedulers.Schedulers;
                     conn.setConnectTimeout(60000);
                     conn.setReadTimeout(60000);
                     input = conn.getInputStream();
-					UpdateInfo ui = (UpdateInfo) ParseXmlInfo.getVersionMessage(input).get(0);
+					UpdateInfo ui = ParseXmlInfo.getVersionMessage(input).get(0);
 					//获取更新的版本信息
 					Log.e(Tag, "sb.toString()" + result);
 					Log.e(Tag, ui.getVersion()+"______ParseXmlInfo____"+ui.getDescription());
@@ -366,10 +366,10 @@ import rx.schedulers.Schedulers;
 	Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            BigDecimal i = (BigDecimal) msg.obj;
-            BigDecimal s = GetVesionUtil.parseApkSize(fileSize);
-            progress_size.setText(i + "MB/" + s + "MB");
-            if (i.equals(s)) {
+            BigDecimal downloaded = (BigDecimal) msg.obj;
+            BigDecimal total = GetVesionUtil.parseApkSize(fileSize);
+            progress_size.setText(downloaded + "MB/" + total + "MB");
+            if (downloaded.equals(total)) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
