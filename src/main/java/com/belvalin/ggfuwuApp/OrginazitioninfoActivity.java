@@ -30,7 +30,7 @@ import java.util.List;
 
 public class OrginazitioninfoActivity extends FragmentActivity {
 	
-	private MyAadpter adpter;
+	private MyAadpter adapter;
 	private PullToRefreshListView lv_ndjf;
 	private ArrayList<OrganizationBean> infos;
 	private Activity mActivity;
@@ -47,8 +47,8 @@ public class OrginazitioninfoActivity extends FragmentActivity {
 	}
 	private void initView() {
 		lv_ndjf=(PullToRefreshListView) findViewById(R.id.lv_ndjf);
-		adpter=new MyAadpter();
-		lv_ndjf.setAdapter(adpter);
+		adapter=new MyAadpter();
+		lv_ndjf.setAdapter(adapter);
 		lv_ndjf.setMode(PullToRefreshBase.Mode.BOTH);
 	}
 	class MyAadpter extends BaseAdapter{
