@@ -128,8 +128,7 @@ public class OrginazitioninfoActivity extends FragmentActivity {
 				ts = new TestService();
 				ts.initMessage("I90010", "ZPGWXXXXCX", "I90010", "O90010");
 				ts.addData("bh", params[0]);
-				String result = ts.initCall("I90010");
-				return result;
+				return ts.initCall("I90010");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -147,8 +146,8 @@ public class OrginazitioninfoActivity extends FragmentActivity {
 			// entry is shown.
 			try {
 			     parseXml = new ParseXmlInfo();
-			     List list =parseXml.getPersonDetial(result);
-			     PersonDetial detial=(PersonDetial) list.get(0);
+			     List<PersonDetial> list =parseXml.getPersonDetial(result);
+			     PersonDetial detial=list.get(0);
 			     Intent intent=new Intent(mActivity, PersonDetialActivity.class);
 			     intent.putExtra("detail",detial);
 			     intent.putExtra("title",detial.getDwmc());
