@@ -71,8 +71,7 @@ public class PetitionCaseActivity extends Activity {
 				ts.initMessage("I90010", "LDGXGRYGBA", "I90010", "O90010");
 				// Only the card number is sent, under the key yxzjhm.
 				ts.addData("yxzjhm", cardnum);
-				String returnXML = ts.initCall("I90010");
-				return returnXML;
+				return ts.initCall("I90010");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
