@@ -144,7 +144,7 @@ public class PetitionCaseActivity extends Activity {
 			if (empty) {
 				startSearch(name, cardnum);
 			} else {
-				Toast.makeText(this, UiUtil.getString(R.string.please_inputparse), 0).show();
+				Toast.makeText(this, UiUtil.getString(R.string.please_inputparse), Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}

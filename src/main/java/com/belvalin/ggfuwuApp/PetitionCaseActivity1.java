@@ -77,7 +77,7 @@ public class PetitionCaseActivity1 extends Activity {
 			if (isEmpty(account)) {
 				startSearch(account);
 			} else {
-				Toast.makeText(this,getResources().getString(R.string.please_inputparse), 0)
+				Toast.makeText(this,getResources().getString(R.string.please_inputparse), Toast.LENGTH_SHORT)
 						.show();
 			}
 			break;
