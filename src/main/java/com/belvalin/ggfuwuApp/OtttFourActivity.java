@@ -43,7 +43,7 @@ public class OtttFourActivity extends Activity  {
 	private ListView rootList, childList;
 	private ArrayList<HashMap<String, Object>> itemList,childitemList;
 	private WebView webView;
-	private int date;
+	private int month;
 	private int flag = -1;
 	private String[] firstItem = { "全部", "每月专栏" };  
 	/**
@@ -63,7 +63,7 @@ public class OtttFourActivity extends Activity  {
 		context = OtttFourActivity.this;
 		// Month of the year, from 1 to 12. It is used as a 1-based index into secondItem[0] and as
 		// an offset to the theccnum code.
-		date = format(new Date());
+		month = format(new Date());
 		category = (LinearLayout) findViewById(R.id.total_category);
 		ly_search=(LinearLayout) findViewById(R.id.ly_search);
 		text_category = (TextView) findViewById(R.id.text_category); 
@@ -73,9 +73,9 @@ public class OtttFourActivity extends Activity  {
 				showPopupWindow(ly_search.getWidth(),ly_search.getHeight());
 			}
 		});
-		// For March, date is 3. The label becomes "女性专栏(三月)" and the URL below asks for theccnum
+		// For March, month is 3. The label becomes "女性专栏(三月)" and the URL below asks for theccnum
 		// 234, the same index in row 1.
-		text_category.setText(secondItem[0][date - 1]);	
+		text_category.setText(secondItem[0][month - 1]);	
 		
 		
 		PullToRefreshWebView  wv_ottt_one=(PullToRefreshWebView) findViewById(R.id.wv_ottt_one);
@@ -96,7 +96,7 @@ public class OtttFourActivity extends Activity  {
 		webView.setHorizontalScrollBarEnabled(false);// 水平滚动条显示的方式
 		webView.setVerticalScrollBarEnabled(false);// 垂直滚动条显示的方式
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);// 滚动条显示的风格
-		webView.loadUrl("http://www.portal.example/web/pages/mobile/theApp_12333Myzl.jsp?theccnum="+(date + 231));
+		webView.loadUrl("http://www.portal.example/web/pages/mobile/theApp_12333Myzl.jsp?theccnum="+(month + 231));
 		webView.addJavascriptInterface(new scriptInterface(context), "urllistener");// 供页面中的链接回调 openAct
 		webView.setWebViewClient(new MyWebViewClient());
 		InitView();
@@ -255,10 +255,9 @@ public class OtttFourActivity extends Activity  {
 		}
 	}
 	@SuppressLint("SimpleDateFormat")
-	private int format(Date s) {
+	private int format(Date date) {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("MM");
-		String d = dateFormat.format(s);
-		return Integer.parseInt(d);
+		return Integer.parseInt(dateFormat.format(date));
 	}
 	
 	public void backtowd(View view) {
