@@ -81,9 +81,9 @@ public class OtttFourActivity extends Activity  {
 		PullToRefreshWebView  wv_ottt_one=(PullToRefreshWebView) findViewById(R.id.wv_ottt_one);
 		webView=wv_ottt_one.getRefreshableView();
 		FrameLayout fl=(FrameLayout) findViewById(R.id.fl_id);
-		String title2=getIntent().getStringExtra("title");
+		String title=getIntent().getStringExtra("title");
 		tv_ottt_ids=(TextView) findViewById(R.id.tv_ottt_ids);
-		tv_ottt_ids.setText(title2);
+		tv_ottt_ids.setText(title);
 		int value=getIntent().getIntExtra("value",0);
 		// A "value" extra of 1 hides the fl_id frame.
 		if(value==1){
