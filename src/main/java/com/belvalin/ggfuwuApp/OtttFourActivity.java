@@ -108,17 +108,17 @@ public class OtttFourActivity extends Activity  {
 		Searchbutton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String string=SearchText.getText().toString().trim();
-				addImageClickListner3(string);
+				String keyword=SearchText.getText().toString().trim();
+				searchByKeyword(keyword);
 				SearchText.setText("");
 			}
 
 		});
 	}
 	// 按关键字查询
-	private void addImageClickListner3(String string){
+	private void searchByKeyword(String keyword){
 		// 转义后再拼入脚本中的字符串字面量
-		String escaped = string.replace("\\", "\\\\").replace("'", "\\'");
+		String escaped = keyword.replace("\\", "\\\\").replace("'", "\\'");
 		webView.loadUrl("javascript:(function(){"
 				+"var url = '/web/pages/mobile/theAppWjcx.jsp?bt= "+ escaped+"'; "
 				+"window.location.href = url;"
