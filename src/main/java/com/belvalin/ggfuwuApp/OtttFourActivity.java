@@ -178,9 +178,9 @@ public class OtttFourActivity extends Activity  {
 					if(mPopWin!=null){
 						mPopWin.dismiss();
 					}
-					flags=true;
+					allChosen=true;
 					text_category.setText("每月专栏");
-					addImageClickListner2();
+					loadChosenColumn();
 				}
 			}
 		});
@@ -199,15 +199,15 @@ public class OtttFourActivity extends Activity  {
 				if(mPopWin!=null){
 					mPopWin.dismiss();
 				}
-				addImageClickListner2();
+				loadChosenColumn();
 			}
 		});
 	}
 
 	private String theccnum="";
-	private boolean flags;
+	private boolean allChosen;
 	@JavascriptInterface
-	private void addImageClickListner2() {
+	private void loadChosenColumn() {
 		// A chosen month takes precedence over "全部". Each value is cleared after use, so a later
 		// call without a new choice loads nothing.
 		if(!theccnum.equals("")){
@@ -216,12 +216,12 @@ public class OtttFourActivity extends Activity  {
 					+"window.location.href = url;"
 					+ "})()");
 			theccnum="";
-		}else if(flags==true){
+		}else if(allChosen==true){
 			webView.loadUrl("javascript:(function(){"
 					+"var url = '/web/pages/mobile/theApp_12333Myzl.jsp?theccnum=ALL'; "
 					+"window.location.href = url;"
 					+ "})()");
-			flags=false;
+			allChosen=false;
 		}
 	}
 
