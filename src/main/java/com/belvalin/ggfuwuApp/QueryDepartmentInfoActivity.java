@@ -57,29 +57,29 @@ public class QueryDepartmentInfoActivity extends Activity {
 				if(getIntent().getIntExtra("position", 0)==i){
 					int num=getIntent().getIntExtra("num", 0);
 					if(num==14 || num==15){
-						String title=infoDa.get(i).getAab004();
-						String author=infoDa.get(i).getAae005();
-						String phone=infoDa.get(i).getAae006();
-						String date=infoDa.get(i).getAab019();
+						String name=infoDa.get(i).getAab004();
+						String phone=infoDa.get(i).getAae005();
+						String address=infoDa.get(i).getAae006();
+						String nature=infoDa.get(i).getAab019();
 						// Maps the aab019 code to its name through the parallel arrays. An unknown
 						// code is shown raw.
 						for (int j = 0; j < Province.departName.length; j++) {
 							if(infoDa.get(i).getAab019().equals(Province.departId[j])){
-								date=Province.departName[j];
+								nature=Province.departName[j];
 							}
 						}
-						contexts=new String[]{title,author,phone,date};
+						contexts=new String[]{name,phone,address,nature};
 					}else{
-						String title=infos.get(i).getAab004();
-						String author=infos.get(i).getAae005();
-						String phone=infos.get(i).getAae006();
-						String date=infos.get(i).getAab019();
+						String name=infos.get(i).getAab004();
+						String phone=infos.get(i).getAae005();
+						String address=infos.get(i).getAae006();
+						String nature=infos.get(i).getAab019();
 						for (int j = 0; j < Province.departName.length; j++) {
 							if(infos.get(i).getAab019().equals(Province.departId[j])){
-								date=Province.departName[j];
+								nature=Province.departName[j];
 							}
 						}
-						contexts=new String[]{title,author,phone,date};
+						contexts=new String[]{name,phone,address,nature};
 					}
 				}
 				
