@@ -22,7 +22,7 @@ public class SystemSetingActivity extends Activity {
     /**
      * 缓存TextView
      */
-    private TextView TextSize;
+    private TextView cacheSizeText;
     /**
      * 缓存的RelativeLayout
      */
@@ -67,13 +67,13 @@ public class SystemSetingActivity extends Activity {
      * 获取缓存值
      */
     private void getCacheFileSize() {
-        TextSize = (TextView) findViewById(R.id.Cache_size);
+        cacheSizeText = (TextView) findViewById(R.id.Cache_size);
 
         try {
             String result = DataCleanManager.getCacheSize1(this.getExternalCacheDir(), new File("/data/data/" + this.getPackageName() + "/databases"),
                     this.getFilesDir());
             //databases 数据缓存
-            TextSize.setText(result);
+            cacheSizeText.setText(result);
 
         } catch (Exception e) {
             e.printStackTrace();
