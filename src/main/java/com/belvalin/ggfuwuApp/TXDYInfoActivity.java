@@ -40,10 +40,10 @@ public class TXDYInfoActivity extends Activity {
         pullxml();
         lv_baseinfo_show = (ListView) findViewById(R.id.lv_baseinfo_show);
         new InitDataUtil();
-        List<Map<String, Object>> listlist = InitDataUtil.initData(title,
+        List<Map<String, Object>> list = InitDataUtil.initData(title,
                 contexts);
         String[] from = new String[] { "titles", "context" };
-        SimpleAdapter adapter = new SimpleAdapter(this,listlist,
+        SimpleAdapter adapter = new SimpleAdapter(this,list,
                R.layout.item_show_baseinfo, from,
                 new int[] { R.id.tv_baseinfo_title, R.id.tv_baseinfo_content });
          lv_baseinfo_show.setAdapter(adapter);
