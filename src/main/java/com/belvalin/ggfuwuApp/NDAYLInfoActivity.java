@@ -47,13 +47,13 @@ public class NDAYLInfoActivity extends Activity {
         // contexts stays null.
         pullxml();
         lv_baseinfo_show = (ListView) findViewById(R.id.lv_baseinfo_show);
-        InitDataUtil data1 = new InitDataUtil();
-        List<Map<String, Object>> list = data1.initData(title, contexts);
+        InitDataUtil initDataUtil = new InitDataUtil();
+        List<Map<String, Object>> list = initDataUtil.initData(title, contexts);
         String[] from = {"titles", "context"};
-        SimpleAdapter adapter1 = new SimpleAdapter(this, list,
+        SimpleAdapter adapter = new SimpleAdapter(this, list,
                 R.layout.item_show_baseinfo, from, new int[]{R.id.tv_baseinfo_title,
 				R.id.tv_baseinfo_content});
-        lv_baseinfo_show.setAdapter(adapter1);
+        lv_baseinfo_show.setAdapter(adapter);
     }
 
     public void initTitle() {
