@@ -56,7 +56,7 @@ public class StartBusinessSearchActivity extends Activity {
     //默认的城市代码
     private String cityCode = "";
     private OptionsPickerView pvNoLinkOptions;
-    private ArrayList<CityBean> cardItem = new ArrayList<>();
+    private ArrayList<CityBean> cities = new ArrayList<>();
     private String projectName = "";
 
     @Override
@@ -71,9 +71,9 @@ public class StartBusinessSearchActivity extends Activity {
 
     private void InitData() {
         InputStream inputStream = getClass().getClassLoader().getResourceAsStream("city.xml");
-        cardItem = ParseXmlInfo.getCityName(inputStream);
-        cityCode=cardItem.get(0).getCode();
-        mCityName.setText(cardItem.get(0).getName());
+        cities = ParseXmlInfo.getCityName(inputStream);
+        cityCode=cities.get(0).getCode();
+        mCityName.setText(cities.get(0).getName());
     }
 
     public void returns(View view) {
@@ -174,10 +174,10 @@ public class StartBusinessSearchActivity extends Activity {
         pvNoLinkOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                mCityName.setText(cardItem.get(options1).getName());
-                cityCode = cardItem.get(options1).getCode();
+                mCityName.setText(cities.get(options1).getName());
+                cityCode = cities.get(options1).getCode();
             }
         }).build();
-        pvNoLinkOptions.setPicker(cardItem);
+        pvNoLinkOptions.setPicker(cities);
     }
 }
