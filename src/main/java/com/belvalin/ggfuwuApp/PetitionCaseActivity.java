@@ -71,8 +71,7 @@ public class PetitionCaseActivity extends Activity {
 				ts.initMessage("I90010", "LDGXGRYGBA", "I90010", "O90010");
 				// Only the card number is sent, under the key yxzjhm.
 				ts.addData("yxzjhm", cardnum);
-				String returnXML = ts.initCall("I90010");
-				return returnXML;
+				return ts.initCall("I90010");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -145,7 +144,7 @@ public class PetitionCaseActivity extends Activity {
 			if (empty) {
 				startSearch(name, cardnum);
 			} else {
-				Toast.makeText(this, UiUtil.getString(R.string.please_inputparse), 0).show();
+				Toast.makeText(this, UiUtil.getString(R.string.please_inputparse), Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}
