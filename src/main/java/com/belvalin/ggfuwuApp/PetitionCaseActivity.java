@@ -119,17 +119,17 @@ public class PetitionCaseActivity extends Activity {
 	 * Returns true only when every argument is non-empty, and also true when no arguments are
 	 * given.
 	 */
-	public boolean isEmpty(String... params) {
-		boolean isEmpty = false;
+	public boolean isFilled(String... params) {
+		boolean isFilled = false;
 
 		for (String str : params) {
 			if (TextUtils.isEmpty(str)) {
-				return isEmpty;
+				return isFilled;
 			}
 		}
 
-		isEmpty = true;
-		return isEmpty;
+		isFilled = true;
+		return isFilled;
 	}
 
 	@OnClick({ R.id.btn_search })
@@ -140,8 +140,8 @@ public class PetitionCaseActivity extends Activity {
 			String name = mPersonName.getText().toString().trim();
 			String cardnum = mInputCardnum.getText().toString().trim();
 			// A search starts only with a non-empty card number; the name may be blank.
-			boolean empty = isEmpty(cardnum);
-			if (empty) {
+			boolean filled = isFilled(cardnum);
+			if (filled) {
 				startSearch(name, cardnum);
 			} else {
 				Toast.makeText(this, UiUtil.getString(R.string.please_inputparse), Toast.LENGTH_SHORT).show();

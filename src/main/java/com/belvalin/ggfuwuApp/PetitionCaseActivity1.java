@@ -55,7 +55,7 @@ public class PetitionCaseActivity1 extends Activity {
 	}
 
 	// Returns true when none of the values is empty
-	public boolean isEmpty(String... values) {
+	public boolean isFilled(String... values) {
 		boolean isNotEmpty = true;
 		for (String value : values) {
 			if (TextUtils.isEmpty(value)) {
@@ -72,9 +72,9 @@ public class PetitionCaseActivity1 extends Activity {
 
 		case R.id.btn_search:
 			String account = mPersonName.getText().toString().trim();
-			// isEmpty returns true when the trimmed name has text, so a search starts only then
+			// isFilled returns true when the trimmed name has text, so a search starts only then
 			// and blank input only shows the prompt toast.
-			if (isEmpty(account)) {
+			if (isFilled(account)) {
 				startSearch(account);
 			} else {
 				Toast.makeText(this,getResources().getString(R.string.please_inputparse), Toast.LENGTH_SHORT)
