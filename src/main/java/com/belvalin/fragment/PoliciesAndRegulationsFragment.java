@@ -106,16 +106,16 @@ public class PoliciesAndRegulationsFragment extends Fragment {
         Searchbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String string = SearchText.getText().toString().trim();
-                search(string);
+                String keyword = SearchText.getText().toString().trim();
+                searchByKeyword(keyword);
                 SearchText.setText("");
             }
         });
     }
 
-    private void search(String str) {
+    private void searchByKeyword(String keyword) {
         // 转义后再拼入JS字符串字面量
-        String escaped = str.replace("\\", "\\\\").replace("'", "\\'");
+        String escaped = keyword.replace("\\", "\\\\").replace("'", "\\'");
         // The relative URL resolves against the page currently loaded in the WebView. The literal
         // keeps a space after "bt="; the term is encoded for the query by encodeURIComponent.
         webView.loadUrl("javascript:(function(){var url = '/web/pages/mobile/theAppWjcx.jsp?bt= ' + encodeURIComponent('" + escaped + "'); window.location.href = url;})()");

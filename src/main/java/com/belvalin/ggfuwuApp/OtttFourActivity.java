@@ -44,7 +44,7 @@ public class OtttFourActivity extends Activity  {
 	private ArrayList<HashMap<String, Object>> itemList,childitemList;
 	private WebView webView;
 	private int month;
-	private int flag = -1;
+	private int rootPosition = -1;
 	private String[] firstItem = { "全部", "每月专栏" };  
 	/**
 	 * Row 0 holds the monthly column names and row 1 holds their theccnum codes at the same index.
@@ -173,7 +173,7 @@ public class OtttFourActivity extends Activity  {
 					CategoryListAdapter childcla = new CategoryListAdapter(OtttFourActivity.this.context, childitemList);
 					childList.setAdapter(childcla);
 					childcla.notifyDataSetChanged();
-					flag = position;
+					rootPosition = position;
 				}else{
 					if(mPopWin!=null){
 						mPopWin.dismiss();
@@ -187,7 +187,7 @@ public class OtttFourActivity extends Activity  {
 		childList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@SuppressLint("ShowToast")
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
-				switch (flag) {
+				switch (rootPosition) {
 				case 1:
 					// The name and the code share an index, so the label and the requested page
 					// always match.
