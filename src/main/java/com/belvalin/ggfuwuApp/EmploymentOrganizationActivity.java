@@ -62,8 +62,8 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
     private OptionsPickerView pvNoLinkOptions;
     private OptionsPickerView pvNoLinkOptions1;
     private String cityCode = "";
-    private ArrayList<JobBean> cardItem = new ArrayList<JobBean>();
-    private ArrayList<CityBean> cardCity = new ArrayList<CityBean>();
+    private ArrayList<JobBean> categories = new ArrayList<JobBean>();
+    private ArrayList<CityBean> cities = new ArrayList<CityBean>();
     private int current = 0;
 
     @Override
@@ -119,12 +119,12 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
 
     private void InitData() {
         InputStream inputStream = getClass().getClassLoader().getResourceAsStream("jobclassify.xml");
-        cardItem = ParseXmlInfo.getJobName(inputStream);
+        categories = ParseXmlInfo.getJobName(inputStream);
         InputStream inputStream1 = getClass().getClassLoader().getResourceAsStream("city.xml");
-        cardCity = ParseXmlInfo.getCityName(inputStream1);
+        cities = ParseXmlInfo.getCityName(inputStream1);
         // Defaults to the first city, so a search passes the check without picking a city. An
         // empty city list throws here.
-        cityCode = cardCity.get(0).getCode();
+        cityCode = cities.get(0).getCode();
 
     }
 
@@ -149,22 +149,22 @@ public class EmploymentOrganizationActivity extends FragmentActivity {
 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                // options1 indexes cardItem. Only the first level is used.
-                mClassify.setText(cardItem.get(options1).getValue());
+                // options1 indexes categories. Only the first level is used.
+                mClassify.setText(categories.get(options1).getValue());
             }
         }).build();
-        pvNoLinkOptions.setPicker(cardItem);
+        pvNoLinkOptions.setPicker(categories);
         //条件选择器
         pvNoLinkOptions1 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                mCityName.setText(cardCity.get(options1).getName());
+                mCityName.setText(cities.get(options1).getName());
                 // The displayed name and the code sent with the search are kept together here.
-                cityCode = cardCity.get(options1).getCode();
+                cityCode = cities.get(options1).getCode();
             }
         }).build();
-        pvNoLinkOptions1.setPicker(cardCity);
+        pvNoLinkOptions1.setPicker(cities);
 
     }
 
