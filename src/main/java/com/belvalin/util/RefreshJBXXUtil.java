@@ -35,18 +35,18 @@ public class RefreshJBXXUtil extends AsyncTask {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		int info = infos.size();
-		int list = listItem.size();
-		int in = info - list;
-		// f equals list + 10. Example: 25 infos, 20 shown: f = 30 >= 25, so only rows 20..24 are
+		int total = infos.size();
+		int shown = listItem.size();
+		int rest = total - shown;
+		// end equals shown + 10. Example: 25 infos, 20 shown: end = 30 >= 25, so only rows 20..24 are
 		// added.
-		int f = info - in + 10;
-		if(f < info){
-			for(int i = list ; i < f ; i ++){
+		int end = total - rest + 10;
+		if(end < total){
+			for(int i = shown ; i < end ; i ++){
 				items.add(infos.get(i));
 			}
-		}else if(f >= info){
-			for(int i = list ; i < info ; i ++){
+		}else if(end >= total){
+			for(int i = shown ; i < total ; i ++){
 				items.add(infos.get(i));
 			}
 		}

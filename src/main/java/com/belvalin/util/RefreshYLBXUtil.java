@@ -35,17 +35,17 @@ public class RefreshYLBXUtil extends AsyncTask {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		int info = infos.size();
-		int list = listItem.size();
-		int in = info - list;
-		// f equals list + 10. Example: 25 infos, 10 shown: f = 20 < 25, so rows 10..19 are added.
-		int f = info - in + 10;
-		if(f < info){
-			for(int i = list ; i < f ; i ++){
+		int total = infos.size();
+		int shown = listItem.size();
+		int rest = total - shown;
+		// end equals shown + 10. Example: 25 infos, 10 shown: end = 20 < 25, so rows 10..19 are added.
+		int end = total - rest + 10;
+		if(end < total){
+			for(int i = shown ; i < end ; i ++){
 				items.add(infos.get(i));
 			}
-		}else if(f >= info){
-			for(int i = list ; i < info ; i ++){
+		}else if(end >= total){
+			for(int i = shown ; i < total ; i ++){
 				items.add(infos.get(i));
 			}
 		}
